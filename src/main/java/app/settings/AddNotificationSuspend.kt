@@ -1,0 +1,16 @@
+package app.settings
+
+import com.seltatix.horoscopegames.ui.settings.SettingsNotificationsViewModel
+
+suspend fun SettingsNotificationsViewModel.addNotificationSuspend(
+    times: List<String>,
+    time: String
+) {
+    val currentTimesMutable = mutableListOf<String>()
+    currentTimesMutable.addAll(times)
+    currentTimesMutable.add(time)
+    // Sort chronologically; toSet then drops a repeated time, keeping the first copy in sorted
+    // order.
+    currentTimesMutable.sortBy { timeFormat.parse(it) }
+    repository.updateTimeSet(currentTimesMutable.toSet())
+}

@@ -1,0 +1,44 @@
+package app.ui.common
+
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.seltatix.horoscopegames.MainActivity
+
+open class AdFragment(layoutId: Int) : Fragment(layoutId) {
+
+    open fun onFragmentStarted() {
+        // A base implementation, can be empty
+        // Derived classes would override this.
+    }
+
+    /**
+     * Runs callbackAfterAd directly when no ad is ready. If the host activity is not a
+     * MainActivity, the callback never runs.
+     */
+    fun showAd(callbackAfterAd: () -> Unit) {
+        (requireActivity() as? MainActivity)?.let { mainActivity ->
+            if (!mainActivity.adLoaded || mainActivity.interstitialAd == null) {
+                callbackAfterAd()
+            } else {
+                try {
+                    // Cleared before showing so the same loaded ad is not shown twice.
+                    mainActivity.adLoaded = false
+                    mainActivity.interstitialAd!!.fullScreenContentCallback =
+                        mainActivity.fullScreenCallback
+                    mainActivity.interstitialAd!!.show(mainActivity)
+                } catch (exception: Exception) {
+                    callbackAfterAd()
+                }
+                // Posted to the main looper, so the callback runs after showAd has returned.
+                Handler(Looper.getMainLooper()).post { callbackAfterAd() }
+            }
+        }
+    }
+
+    // Base class handles the onStart logic
+    override fun onStart() {
+        super.onStart() // It's crucial to call the super method
+        onFragmentStarted()
+    }
+}

@@ -1,0 +1,39 @@
+package com.seltatix.horoscopegames.notifications
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.notifications.NotificationScheduler
+import com.seltatix.horoscopegames.data.local.SettingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class NotificationReceiver : BroadcastReceiver() {
+
+    /**
+     * SupervisorJob keeps one failed reschedule from cancelling later launches on this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        context ?: return
+        val repository = SettingsRepository(context)
+        val scheduler = NotificationScheduler(context)
+        try {
+            scope.launch {
+                // Everything is cancelled first, so afterwards only the entries in the saved set
+                // stay scheduled.
+                scheduler.cancelAll()
+                repository.loadNotificationSet().forEach { requirement ->
+                    scheduler.scheduleDaily(requirement)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.seltatix.horoscopegames.notifications
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.di.NetworkModule
+import app.notifications.NotificationHelper
+import com.seltatix.horoscopegames.data.local.SettingsRepository
+import com.seltatix.horoscopegames.data.network.HoroscopeService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
+
+class NotificationWorker(private val context: Context, params: WorkerParameters) :
+    CoroutineWorker(context, params), KoinComponent {
+
+    /**
+     * Uses the globally started Koin. This throws IllegalStateException if Koin was never started.
+     */
+    override fun getKoin(): Koin =
+        GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+
+    override suspend fun doWork(): Result {
+        withContext(Dispatchers.Default) {
+            try {
+                val repository = SettingsRepository(context)
+                val service: HoroscopeService = NetworkModule.createHoroscopeService()
+                val helper = NotificationHelper(repository, service, context)
+
+                // This runs in the helper's own scope, so doWork does not wait for it to finish.
+                helper.scope.launch {
+                    helper.showNotifications()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // This always reports success, even when setup threw, so WorkManager never retries this
+        // run.
+        return Result.success()
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.seltatix.horoscopegames.ui.compatibility
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.seltatix.horoscopegames.R
+import app.ui.common.AdFragment
+import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
+import com.seltatix.horoscopegames.databinding.FragmentCompatibilityDetailBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CompatibilityDetailFragment : AdFragment(
+    R.layout.fragment_compatibility_detail,
+    R.string.compatibility_detail_inter
+) {
+
+    private val viewModel by viewModel<CompatibilityDetailViewModel>()
+    private val binding by viewBinding { FragmentCompatibilityDetailBinding.bind(requireView()) }
+
+    override fun onFragmentStarted() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Missing keys make getInt return 0. With no arguments at all, neither sign is set and no
+        // text is loaded.
+        arguments?.let {
+            val firstSignId = it.getInt("firstSign")
+            val secondSignId = it.getInt("secondSign")
+            viewModel.mutableFirstSign.value = HoroscopeSignItem.findSignById(firstSignId)
+            viewModel.mutableSecondSign.value = HoroscopeSignItem.findSignById(secondSignId)
+            // Loading starts only after both signs are assigned, so it can read the pair.
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCompatibilityText() }
+        }
+
+        binding.backButton.setOnClickListener {
+            // Going back is handed to navigateWithAd as a callback instead of navigating directly.
+            navigateWithAd {
+                findNavController().navigateUp()
+            }
+        }
+
+        viewModel.firstSign.observe(viewLifecycleOwner, { sign ->
+            binding.firstSignImageView.setImageResource(sign.drawableSimple)
+            binding.firstSignTextView.text = getString(sign.name)
+        })
+        viewModel.secondSign.observe(viewLifecycleOwner, { sign ->
+            binding.secondSignImageView.setImageResource(sign.drawableSimple)
+            binding.secondSignTextView.text = getString(sign.name)
+        })
+        viewModel.mode.observe(viewLifecycleOwner, { mode ->
+            binding.compatibilityTextTextView.apply {
+                // The size is reapplied here as well, because new text can arrive after the size
+                // was set. Each counter step adds 5 to a base of 16, so counter 2 gives 26.
+                textSize = 16f + viewModel.counter * 5
+                text = mode
+            }
+        })
+        viewModel.textSize.asLiveData().observe(viewLifecycleOwner, { counter ->
+            viewModel.counter = counter
+            binding.compatibilityTextTextView.textSize = 16f + viewModel.counter * 5
+        })
+    }
+}

@@ -1,0 +1,57 @@
+package com.seltatix.horoscopegames.ui.fortune_cookie
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.seltatix.horoscopegames.R
+import com.seltatix.horoscopegames.databinding.FragmentWelnoVelBinding
+import app.ui.common.AdFragment
+import app.welnovel.CookieAnimationListener
+import app.welnovel.WelnoVelViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Tapping cracks the cookie. The fade starts only after both the tap and the advice have arrived,
+ * whichever comes last.
+ */
+class WelnoVelFragment : AdFragment(R.layout.fragment_fortune_cookie, R.string.fortune_cookie_inter) {
+
+    private val viewModel: WelnoVelViewModel by viewModel()
+    private val binding by viewBinding(FragmentWelnoVelBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.backButton.setOnClickListener { showAdAndThen { findNavController().popBackStack() } }
+        binding.cookieImageView.setOnClickListener {
+            val cookieOpenDrawable = requireContext().getDrawable(R.drawable.cookie_cracked)
+            viewModel.isLoading = true
+            // This is set here only if the advice is already loaded. Otherwise the advise observer
+            // below sets it.
+            if (viewModel.advise.value != null) viewModel.loadingState.value = true
+            binding.cookieImageView.setImageDrawable(cookieOpenDrawable)
+            binding.tapToOpenTextView.visibility = View.INVISIBLE
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (it) {
+                val advise = viewModel.advise.value.orEmpty()
+                val animator = ObjectAnimator.ofFloat(binding.cookieImageView, View.ALPHA, 1f, 0f)
+                    .apply {
+                        // Waits 500 ms, then fades over 500 ms, so the cookie is gone about 1 s
+                        // after loading turns true.
+                        startDelay = 500
+                        duration = 500
+                        addListener(CookieAnimationListener(this@WelnoVelFragment, advise))
+                    }
+                animator.start()
+            }
+        }
+
+        // The advice may arrive after the cookie was already tapped
+        viewModel.advise.observe(viewLifecycleOwner) {
+            // The isLoading check keeps advice that arrives before any tap from starting the fade.
+            if (viewModel.isLoading && viewModel.advise.value != null) viewModel.loadingState.value = true
+        }
+    }
+}

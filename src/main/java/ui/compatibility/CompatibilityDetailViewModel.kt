@@ -1,0 +1,48 @@
+package ui.compatibility
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
+import com.seltatix.horoscopegames.data.local.SettingsRepository
+import com.seltatix.horoscopegames.data.network.HoroscopeService
+import kotlinx.coroutines.launch
+
+class CompatibilityDetailViewModel(
+    private val repository: SettingsRepository,
+    private val service: HoroscopeService
+) : ViewModel() {
+    private val firstSignMutable = MutableLiveData<HoroscopeSignItem>()
+    private val secondSignMutable = MutableLiveData<HoroscopeSignItem>()
+    private val modeMutable = MutableLiveData<String>()
+
+    /**
+     * Exposed as the repository's Flow, not converted to LiveData like the other fields.
+     */
+    val textSize = repository.textSize
+    val firstSign: LiveData<HoroscopeSignItem> = firstSignMutable
+    val secondSign: LiveData<HoroscopeSignItem> = secondSignMutable
+    val mode: LiveData<String> = modeMutable
+
+    private var counter = 0
+
+    fun getDescription() {
+        // viewModelScope runs on the main thread, so mode can be set through value rather than
+        // postValue.
+        viewModelScope.launch {
+            try {
+                // Sign ids are 1-based, the service expects 0-based indexes
+                val firstId = firstSign.value?.id?.minus(1) ?: 0
+                // An unset sign falls back to index 0 instead of failing.
+                val secondId = secondSign.value?.id?.minus(1) ?: 0
+
+                val compatibility = service.getCompatibility(firstId, secondId)
+                modeMutable.value = compatibility.description
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+}
