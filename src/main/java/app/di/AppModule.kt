@@ -7,12 +7,12 @@ import app.notifications.NotificationScheduler
 import app.oracle.ShellOracleViewModel
 import app.preferences.PreferencesViewModel
 import app.settings.SettingsNotificationsViewModel
-import app.ui.settings.SettingsViewModel
+import app.settings.SettingsViewModel
 import app.ui.agecalculator.AgeCalculatorViewModel
 import app.ui.askgenie.AskGenieViewModel
 import ui.card_of_day.CardOfDayViewModel
 import app.ui.magicball.MagicBallViewModel
-import app.ui.viewmodel.SettingsViewModel as SettingsViewModelOfViewmodel
+import app.ui.settings.viewmodel.SettingsViewModel as SettingsViewModelOfViewmodel
 import ui.choose_sign.ChooseSignViewModel
 import ui.compatibility.CompatibilityDetailViewModel
 import ui.compatibility.CompatibilityModeViewModel
@@ -26,37 +26,35 @@ val appModule = module {
     // declaration order does not matter.
     single { SettingsRepository(get()) }
     single { NotificationScheduler(get()) }
-    single { NotificationHelper(get()) }
+    single { NotificationHelper(get(), get(), get()) }
 
     // Factories give each injection a fresh view model instead of shared state.
-    factory { PreferencesViewModel(get(), get(), get(), get()) }
-    factory { StartViewModel() }
+    factory { PreferencesViewModel(get()) }
+    factory { StartViewModel(get(), get(), get()) }
     factory { ChooseSignViewModel(get()) }
-    factory { HoroscopeViewModel(get(), get(), get(), get()) }
-    factory { SettingsViewModel(get(), get()) }
+    factory { HoroscopeViewModel(get(), get(), get()) }
+    factory { SettingsViewModel(get()) }
     factory {
         SettingsNotificationsViewModel(
-            get(),
-            get(),
             get()
         )
     }
 
     factory { CompatibilityModeViewModel() }
-    factory { CompatibilityDetailViewModel() }
+    factory { CompatibilityDetailViewModel(get(), get()) }
 
-    factory { CardOfDayViewModel() }
+    factory { CardOfDayViewModel(get(), get()) }
 
-    factory { WelnoVelViewModel() }
+    factory { WelnoVelViewModel(get()) }
 
     // A distinct class from the SettingsViewModel above; the import alias keeps the two apart.
     factory { SettingsViewModelOfViewmodel() }
 
     factory { MagicBallViewModel() }
 
-    factory { AskGenieViewModel() }
+    factory { AskGenieViewModel(get()) }
 
-    factory { ShellOracleViewModel() }
+    factory { ShellOracleViewModel(get()) }
 
-    factory { AgeCalculatorViewModel() }
+    factory { AgeCalculatorViewModel(get(), get()) }
 }

@@ -8,6 +8,14 @@ import pl.droidsonroids.retrofit2.JspoonConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
+/**
+ * The system property that points both Retrofit instances at another copy of the site; without
+ * it they read the site's own address.
+ */
+const val SITE_URL_PROPERTY = "horoscope.site.url"
+
+fun siteUrl(): String = System.getProperty(SITE_URL_PROPERTY) ?: "https://www.seltatix.com/"
+
 val networkModule = module {
     single { OkHttpClient.Builder().build() }
 
@@ -16,7 +24,7 @@ val networkModule = module {
     single { get<Retrofit>(named("horoscope_retrofit")).create(HoroscopeService::class.java) }
 
     single<Retrofit>(named("horoscope_retrofit")) {
-        createRetrofit("https://www.seltatix.com/", get())
+        createRetrofit(siteUrl(), get())
     }
 }
 
@@ -25,7 +33,7 @@ val networkModule = module {
  */
 fun createHoroscopeService(): HoroscopeService {
     val okHttpClient = OkHttpClient.Builder().build()
-    return createRetrofit("https://www.seltatix.com/", okHttpClient)
+    return createRetrofit(siteUrl(), okHttpClient)
         .create(HoroscopeService::class.java)
 }
 

@@ -18,7 +18,7 @@ import java.util.Locale
 
 internal class HoroscopeViewModel(
     private val context: Context,
-    private val repository: SettingsRepository,
+    val repository: SettingsRepository,
     private val service: HoroscopeService
 ) : ViewModel() {
 

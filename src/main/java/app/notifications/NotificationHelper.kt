@@ -19,7 +19,7 @@ class NotificationHelper(
     /**
      * SupervisorJob keeps one failing child from cancelling the others.
      */
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     /**
      * Static text with no network call, used on network failure and outside the timed windows.

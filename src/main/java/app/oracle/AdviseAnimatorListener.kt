@@ -8,15 +8,15 @@ class AdviseAnimatorListener(
     private val fragment: ShellOracleFragment,
     private val advise: String,
 ) : Animator.AnimatorListener {
-    override fun onAnimationRepeat(animation: Animator?) {}
+    override fun onAnimationRepeat(animation: Animator) {}
     /**
      * Advice becomes visible only after the animation ends; start and repeat leave the view
      * untouched.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         fragment.binding.adviseTextView.visibility = View.VISIBLE
         fragment.runOnUi { fragment.binding.adviseTextView.text = advise }
     }
-    override fun onAnimationCancel(animation: Animator?) {}
-    override fun onAnimationStart(animation: Animator?) {}
+    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationStart(animation: Animator) {}
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 class ShellOracleViewModel(val service: HoroscopeService) : ViewModel() {
 
-    private val loadingState = MutableLiveData(false)
+    val mutableLoading = MutableLiveData(false)
     val adviseState = MutableLiveData<String>()
-    val loading: LiveData<Boolean> get() = loadingState
+    val loading: LiveData<Boolean> get() = mutableLoading
     val advise: LiveData<String> get() = adviseState
 
-    var hasLoaded = false
+    var isShellOpened = false
 
     init {
         // Runs once per ViewModel on the IO dispatcher, so results must use postValue; it is

@@ -19,7 +19,7 @@ class NotificationTimeSetListener(
         // The list is read on the main thread before the IO coroutine starts.
         val list = adapter.currentList
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.updateNotificationTimes(list, oldTime, res)
+            UpdateNotificationTimes(viewModel, list, oldTime, res)()
         }
         // The list is saved even when the time is unchanged; rescheduling is only skipped then.
         if (oldTime == res) return

@@ -21,7 +21,7 @@ class NotificationsListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.notificationTimeTextView.text = item
+        holder.binding.timeText.text = item
         /**
          * The lambdas capture this item, so rebinding a recycled holder replaces them with the new
          * item.

@@ -13,7 +13,7 @@ class NotificationsToggleListener(
         val viewModel = fragment.viewModel
         // The saved status is written on IO; scheduling below runs right away on the calling
         // thread.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateNotificationStatus(isChecked) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateNotificationStatus(viewModel, isChecked)() }
 
         if (isChecked) {
             val adapter = fragment.binding.notificationsRecyclerView.adapter as NotificationsListAdapter

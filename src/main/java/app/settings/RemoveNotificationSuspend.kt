@@ -1,7 +1,5 @@
 package app.settings
 
-import com.seltatix.horoscopegames.ui.settings.SettingsNotificationsViewModel
-
 suspend fun SettingsNotificationsViewModel.removeNotificationSuspend(
     times: List<String>,
     time: String

@@ -10,11 +10,11 @@ class SettingsOptionClickListener(
     private val fragment: SettingsFragment
 ) : DialogInterface.OnClickListener {
     /**
-     * which is the index of the chosen option, passed straight to updateSign.
+     * which is the index of the chosen option, stored as the text size by UpdateTextSize.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateSign(which) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateTextSize(viewModel, which)() }
         // The dialog closes at once without waiting for the IO update; !! throws if no dialog is
         // passed.
         dialog!!.dismiss()

@@ -12,7 +12,7 @@ import kotlin.random.Random
 
 internal class WelnoVelViewModel(private val service: HoroscopeService) : ViewModel() {
 
-    private val loadingState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
     private val adviseState = MutableLiveData<String>()

@@ -14,19 +14,19 @@ class CompatibilityDetailViewModel(
     private val repository: SettingsRepository,
     private val service: HoroscopeService
 ) : ViewModel() {
-    private val firstSignMutable = MutableLiveData<HoroscopeSignItem>()
-    private val secondSignMutable = MutableLiveData<HoroscopeSignItem>()
+    val mutableFirstSign = MutableLiveData<HoroscopeSignItem>()
+    val mutableSecondSign = MutableLiveData<HoroscopeSignItem>()
     private val modeMutable = MutableLiveData<String>()
 
     /**
      * Exposed as the repository's Flow, not converted to LiveData like the other fields.
      */
     val textSize = repository.textSize
-    val firstSign: LiveData<HoroscopeSignItem> = firstSignMutable
-    val secondSign: LiveData<HoroscopeSignItem> = secondSignMutable
+    val firstSign: LiveData<HoroscopeSignItem> = mutableFirstSign
+    val secondSign: LiveData<HoroscopeSignItem> = mutableSecondSign
     val mode: LiveData<String> = modeMutable
 
-    private var counter = 0
+    var counter = 0
 
     fun getDescription() {
         // viewModelScope runs on the main thread, so mode can be set through value rather than

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
 
 class CompatibilityModeViewModel : ViewModel() {
-    private val firstSignMutable = MutableLiveData<HoroscopeSignItem>()
-    private val secondSignMutable = MutableLiveData<HoroscopeSignItem>()
+    val mutableFirstSign = MutableLiveData<HoroscopeSignItem>()
+    val mutableSecondSign = MutableLiveData<HoroscopeSignItem>()
     /**
      * Starts at MODE_FIRST so mode always has a value, while both sign fields start empty.
      */
-    private val modeMutable = MutableLiveData<CompatibilityMode>(CompatibilityMode.MODE_FIRST)
+    val mutableMode = MutableLiveData<CompatibilityMode>(CompatibilityMode.MODE_FIRST)
 
-    val firstSign: LiveData<HoroscopeSignItem> = firstSignMutable
-    val secondSign: LiveData<HoroscopeSignItem> = secondSignMutable
-    val mode: LiveData<CompatibilityMode> = modeMutable
+    val firstSign: LiveData<HoroscopeSignItem> = mutableFirstSign
+    val secondSign: LiveData<HoroscopeSignItem> = mutableSecondSign
+    val mode: LiveData<CompatibilityMode> = mutableMode
 }

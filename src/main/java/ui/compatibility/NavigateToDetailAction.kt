@@ -3,6 +3,7 @@ package ui.compatibility
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.seltatix.horoscopegames.R
+import com.seltatix.horoscopegames.ui.compatibility.CompatibilityFragment
 
 class NavigateToDetailAction(
     private val fragment: CompatibilityFragment.DetailNavigationCallback

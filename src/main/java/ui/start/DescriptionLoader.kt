@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
 import com.seltatix.horoscopegames.data.network.model.SignDescriptionModel
-import d.a.l0
-import h.c.e.l.d_2
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 
 class DescriptionLoader(
@@ -14,7 +14,7 @@ class DescriptionLoader(
 ) {
 
     // Emits the sign's description; a failed request is only reported, nothing is emitted.
-    operator fun invoke(): LiveData<SignDescriptionModel> = liveData(l0.b_3) {
+    operator fun invoke(): LiveData<SignDescriptionModel> = liveData(Dispatchers.IO) {
         try {
             // sign.name is a string resource. Its text is lowercased with Locale.ROOT so the
             // request name does not depend on the device locale, e.g. "I" never becomes a dotless
@@ -23,7 +23,7 @@ class DescriptionLoader(
             val result = viewModel.service.getSignDescription(name)
             emit(result)
         } catch (exception: Exception) {
-            d_2.a().b(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 

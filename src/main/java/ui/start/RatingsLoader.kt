@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
 import com.seltatix.horoscopegames.data.network.model.SignRatingModel
-import d.a.l0
-import h.c.e.l.d_2
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class RatingsLoader(
     private val viewModel: StartViewModel,
@@ -13,14 +13,14 @@ class RatingsLoader(
 ) {
 
     // Emits the sign's ratings; a failed request is only reported, nothing is emitted.
-    operator fun invoke(): LiveData<SignRatingModel> = liveData(l0.b_3) {
+    operator fun invoke(): LiveData<SignRatingModel> = liveData(Dispatchers.IO) {
         try {
             // Keyed by sign.id. Until the request returns, observers get no value, and after a
             // failure they never get one.
             val result = viewModel.service.getHoroscopeRatings(sign.id)
             emit(result)
         } catch (exception: Exception) {
-            d_2.a().b(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 

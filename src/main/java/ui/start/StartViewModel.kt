@@ -13,7 +13,7 @@ class StartViewModel(
     val service: HoroscopeService
 ) : ViewModel() {
 
-    private val sign = repository.getSign().asLiveData()
+    val sign = repository.sign.asLiveData()
 
     /**
      * Each new sign restarts all three loads; switchMap drops the previous sign's source, so a

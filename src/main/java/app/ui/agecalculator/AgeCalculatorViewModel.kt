@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.seltatix.horoscopegames.data.local.SettingsRepository
-import d.a.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class AgeCalculatorViewModel(
     private val hoursData = MutableLiveData<Long>()
     private val minutesData = MutableLiveData<Long>()
     private val secondsData = MutableLiveData<Long>()
-    private var birthDate: Calendar = Calendar.getInstance()
+    var birthDate: Calendar = Calendar.getInstance()
     private val now: Calendar = Calendar.getInstance()
 
     val birthdayFlow = repository.birthday
@@ -66,7 +66,7 @@ class AgeCalculatorViewModel(
      * On invalid input every output is -1. Otherwise the units cascade by integer division, so
      * 90061 seconds gives 1501 minutes, 25 hours and 1 day.
      */
-    private fun updateAge(isWrong: Boolean, calendar: Calendar) {
+    fun updateAge(isWrong: Boolean, calendar: Calendar) {
         if (isWrong) {
             ageYearsData.setValue(-1)
             monthsData.setValue(-1L)
@@ -169,7 +169,7 @@ class AgeCalculatorViewModel(
             this.birthDate = cal
             val dateInMillis = cal.timeInMillis
 
-            this.viewModelScope.launch(l0.b_3) {
+            this.viewModelScope.launch(Dispatchers.IO) {
                 repository.updateBirthday(dateInMillis)
             }
         }

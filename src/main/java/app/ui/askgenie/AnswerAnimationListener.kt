@@ -14,7 +14,7 @@ class AnswerAnimationListener(private val fragment: AskGenieFragment) : Animator
         val binding = fragment.binding
 
         // Each textSizeValue step adds 5 sp to a 16 sp base, so a value of 2 gives 26 sp.
-        binding.answerTextView.textSize = 16f + AskGenieFragment.viewModel(fragment).textSizeValue * 5
+        binding.answerTextView.textSize = 16f + fragment.viewModel.textSizeValue * 5
 
         // Call showAd and pass a lambda containing the logic to run after the ad.
         fragment.showAd {

@@ -2,10 +2,15 @@ package app.ui.common
 
 import android.os.Handler
 import android.os.Looper
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.seltatix.horoscopegames.MainActivity
 
-open class AdFragment(layoutId: Int) : Fragment(layoutId) {
+/**
+ * interstitialId names the screen's interstitial ad unit; MainActivity loads the one interstitial
+ * that every screen shows.
+ */
+open class AdFragment(layoutId: Int, @StringRes val interstitialId: Int) : Fragment(layoutId) {
 
     open fun onFragmentStarted() {
         // A base implementation, can be empty
@@ -34,6 +39,13 @@ open class AdFragment(layoutId: Int) : Fragment(layoutId) {
                 Handler(Looper.getMainLooper()).post { callbackAfterAd() }
             }
         }
+    }
+
+    /**
+     * Runs block on the UI thread of the fragment's activity.
+     */
+    fun runOnUi(block: () -> Unit) {
+        requireActivity().runOnUiThread(block)
     }
 
     // Base class handles the onStart logic

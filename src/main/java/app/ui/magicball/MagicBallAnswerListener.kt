@@ -12,7 +12,7 @@ class MagicBallAnswerListener(
     override fun onAnimationEnd(animation: Animator) {
         // Random.nextInt(11) returns 0 to 10, one value per listed answer, so the final else
         // branch is only there because the compiler requires it.
-        fragment.binding.answerTextView.text = when(fragment.viewModel.value) {
+        fragment.binding.answerTextView.text = when(fragment.viewModel) {
             else -> when (Random.nextInt(11)) {
                 0 -> "Yes"
                 1 -> "Definitely"

@@ -30,8 +30,8 @@ class MainActivity : AppCompatActivity() {
         private const val INITIAL_FLAG = 0
 	}
 
-    private var interstitialAd: InterstitialAd? = null
-    private var adLoaded: Boolean = false
+    var interstitialAd: InterstitialAd? = null
+    var adLoaded: Boolean = false
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.navigation)
@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private val fullScreenCallback = object : FullScreenContentCallback() {
+    val fullScreenCallback = object : FullScreenContentCallback() {
         // An interstitial can be shown only once, so the used one is dropped and the next is
         // loaded right away.
         override fun onAdDismissedFullScreenContent() {
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
         // The interstitial load waits for SDK initialization through this callback.
         MobileAds.initialize(this, callback)
 
-        val mAdView = findViewById<AdView>(R.id.adView)
+        val mAdView = findViewById<AdView>(R.id.adView)!!
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 

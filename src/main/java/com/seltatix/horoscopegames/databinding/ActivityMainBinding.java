@@ -7,13 +7,21 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps none of the views passed to its constructor; bind only checks that they exist.
+ * Keeps only the root of the views passed to its constructor; bind only checks that they exist.
  */
-public final class ActivityMainBinding implements a {
+public final class ActivityMainBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
     public ActivityMainBinding(LinearLayout linearLayout, AdView adView) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the age calculator views. Each unit (years, months, days, hours, minutes, seconds) has one
  * EditText field and one TextView field.
  */
-public final class FragmentAgeCalculatorBinding implements a {
+public final class FragmentAgeCalculatorBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView backButton;
     public final EditText daysEditText;
     public final TextView daysTextView;
@@ -41,6 +43,7 @@ public final class FragmentAgeCalculatorBinding implements a {
                                         EditText editText, TextView textView, TextView textView2, EditText editText2, TextView textView3,
                                         EditText editText3, TextView textView4, EditText editText4, TextView textView5, TextView textView6,
                                         EditText editText5, TextView textView7, EditText editText6, TextView textView8) {
+        this.rootView = constraintLayout;
         this.backButton = imageView;
         this.daysEditText = editText;
         this.daysTextView = textView;
@@ -54,6 +57,11 @@ public final class FragmentAgeCalculatorBinding implements a {
         this.secondsTextView = textView7;
         this.yearsEditText = editText6;
         this.yearsTextView = textView8;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -12,13 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the genie screen views. Only the answer card, answer text, ask button, back button and the
  * genie image without an answer are kept.
  */
-public final class FragmentAskGenieBinding implements a {
+public final class FragmentAskGenieBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final CardView answerCardView;
     public final TextView answerTextView;
     public final Button askMeButton;
@@ -33,11 +35,17 @@ public final class FragmentAskGenieBinding implements a {
     public FragmentAskGenieBinding(ConstraintLayout constraintLayout, CardView cardView, TextView textView, Button button,
                                    ImageView imageView, Barrier barrier, Barrier barrier2, TextView textView2, ImageView imageView2,
                                    ImageView imageView3, TextView textView3) {
+        this.rootView = constraintLayout;
         this.answerCardView = cardView;
         this.answerTextView = textView;
         this.askMeButton = button;
         this.backButton = imageView;
         this.genieWithoutAnswerImageView = imageView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

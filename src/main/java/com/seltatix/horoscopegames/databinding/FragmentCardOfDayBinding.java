@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card of the day views: the back and front card frames, the back image, the card name
  * and description texts, and the hint card.
  */
-public final class FragmentCardOfDayBinding implements a {
+public final class FragmentCardOfDayBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView backButton;
     public final FrameLayout cardDayBack;
     public final ImageView cardDayBackImageView;
@@ -36,6 +38,7 @@ public final class FragmentCardOfDayBinding implements a {
     public FragmentCardOfDayBinding(ConstraintLayout constraintLayout, ImageView imageView, Barrier barrier,
                                     FrameLayout frameLayout, ImageView imageView2, FrameLayout frameLayout2, TextView textView,
                                     TextView textView2, CardView cardView, TextView textView3, TextView textView4, ScrollView scrollView) {
+        this.rootView = constraintLayout;
         this.backButton = imageView;
         this.cardDayBack = frameLayout;
         this.cardDayBackImageView = imageView2;
@@ -43,6 +46,11 @@ public final class FragmentCardOfDayBinding implements a {
         this.cardDescriptionTextView = textView;
         this.cardNameTextView = textView2;
         this.hintCardView = cardView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

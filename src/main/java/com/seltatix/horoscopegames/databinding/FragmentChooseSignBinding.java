@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the date button and the signs list. The guidelines and text views are required by
  * bind but not kept.
  */
-public final class FragmentChooseSignBinding implements a {
+public final class FragmentChooseSignBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final MaterialButton chooseDateButton;
     public final RecyclerView signsRecyclerView;
 
@@ -26,8 +28,14 @@ public final class FragmentChooseSignBinding implements a {
      */
     public FragmentChooseSignBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, Guideline guideline,
                                      Guideline guideline2, TextView textView, TextView textView2, RecyclerView recyclerView, Guideline guideline3) {
+        this.rootView = constraintLayout;
         this.chooseDateButton = materialButton;
         this.signsRecyclerView = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

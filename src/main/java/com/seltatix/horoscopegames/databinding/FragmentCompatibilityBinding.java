@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the compatibility picker views: back button, the two sign images and the signs list.
  */
-public final class FragmentCompatibilityBinding implements a {
+public final class FragmentCompatibilityBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView backButton;
     public final ImageView firstSignImageView;
     public final ImageView secondSignImageView;
@@ -32,10 +34,16 @@ public final class FragmentCompatibilityBinding implements a {
     public FragmentCompatibilityBinding(ConstraintLayout constraintLayout, ImageView imageView, Barrier barrier,
                                         Guideline guideline, ImageView imageView2, LinearLayout linearLayout, TextView textView, ImageView imageView3,
                                         RecyclerView recyclerView, Guideline guideline2) {
+        this.rootView = constraintLayout;
         this.backButton = imageView;
         this.firstSignImageView = imageView2;
         this.secondSignImageView = imageView3;
         this.signsRecyclerView = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the compatibility result views: back button, the result text, and an image and a name text
  * for each sign.
  */
-public final class FragmentCompatibilityDetailBinding implements a {
+public final class FragmentCompatibilityDetailBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final ImageView backButton;
     public final TextView compatibilityTextTextView;
     public final ImageView firstSignImageView;
@@ -33,12 +35,18 @@ public final class FragmentCompatibilityDetailBinding implements a {
     public FragmentCompatibilityDetailBinding(ConstraintLayout constraintLayout, ImageView imageView, Barrier barrier,
                                               TextView textView, ImageView imageView2, TextView textView2, LinearLayout linearLayout, TextView textView3,
                                               ImageView imageView3, TextView textView4) {
+        this.rootView = constraintLayout;
         this.backButton = imageView;
         this.compatibilityTextTextView = textView;
         this.firstSignImageView = imageView2;
         this.firstSignTextView = textView2;
         this.secondSignImageView = imageView3;
         this.secondSignTextView = textView4;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -12,13 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the games screen. The only way to build it is through bind, and inflate delegates to
  * bind.
  */
-public final class FragmentGamesBinding implements a {
+public final class FragmentGamesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayout ageCalculatorButton;
 
@@ -53,6 +56,7 @@ public final class FragmentGamesBinding implements a {
       @NonNull LinearLayout magicBallButton, @NonNull LinearLayout secretCrushButton,
       @NonNull LinearLayout shellOracleButton, @NonNull LinearLayout signCompatButton,
       @NonNull TextView textView) {
+    this.rootView = rootView;
     this.ageCalculatorButton = ageCalculatorButton;
     this.backButton = backButton;
     this.cardOfDayButton = cardOfDayButton;
@@ -62,6 +66,12 @@ public final class FragmentGamesBinding implements a {
     this.secretCrushButton = secretCrushButton;
     this.shellOracleButton = shellOracleButton;
     this.signCompatButton = signCompatButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -16,33 +16,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the horoscope screen. It is built through bind, which fails fast if any required
  * view is absent from the layout.
  */
-public final class FragmentHoroscopeBinding implements a {
+public final class FragmentHoroscopeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final Button monthlyButton;
+  public final Button buttonMonthly;
 
   @NonNull
-  public final Button todayButton;
+  public final Button buttonToday;
 
   @NonNull
-  public final Button tomorrowButton;
+  public final Button buttonTomorrow;
 
   @NonNull
-  public final Button weeklyButton;
+  public final Button buttonWeekly;
 
   @NonNull
-  public final Button yearButton;
+  public final Button buttonYear;
 
   @NonNull
-  public final Button yesterdayButton;
+  public final Button buttonYesterday;
 
   @NonNull
   public final Spinner horoscopeChooser;
@@ -60,16 +63,23 @@ public final class FragmentHoroscopeBinding implements a {
       @NonNull Barrier horoscopeHorizontalBarrier, @NonNull ScrollView horoscopeScrollView,
       @NonNull TextView horoscopeTextView, @NonNull HorizontalScrollView periodButtonScrollView,
       @NonNull MaterialButtonToggleGroup togglePeriodButtons) {
+    this.rootView = rootView;
     this.backButton = backButton;
-    this.monthlyButton = monthlyButton;
-    this.todayButton = todayButton;
-    this.tomorrowButton = tomorrowButton;
-    this.weeklyButton = weeklyButton;
-    this.yearButton = yearButton;
-    this.yesterdayButton = yesterdayButton;
+    this.buttonMonthly = monthlyButton;
+    this.buttonToday = todayButton;
+    this.buttonTomorrow = tomorrowButton;
+    this.buttonWeekly = weeklyButton;
+    this.buttonYear = yearButton;
+    this.buttonYesterday = yesterdayButton;
     this.horoscopeChooser = horoscopeChooser;
     this.horoscopeTextView = horoscopeTextView;
     this.togglePeriodButtons = togglePeriodButtons;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,12 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the magic ball screen. Every id below is required at bind time.
  */
-public final class FragmentMagicBallBinding implements a {
+public final class FragmentMagicBallBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView answerTextView;
 
@@ -38,11 +41,18 @@ public final class FragmentMagicBallBinding implements a {
       @NonNull Barrier barrier, @NonNull Barrier barrier2,
       @NonNull TextView gameDescriptionTextView, @NonNull ImageView magicBallEmptyImageView,
       @NonNull ImageView magicBallWithAnswerImageView, @NonNull TextView screenTitleTextView) {
+    this.rootView = rootView;
     this.answerTextView = answerTextView;
     this.askMeButton = askMeButton;
     this.backButton = backButton;
     this.magicBallEmptyImageView = magicBallEmptyImageView;
     this.magicBallWithAnswerImageView = magicBallWithAnswerImageView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

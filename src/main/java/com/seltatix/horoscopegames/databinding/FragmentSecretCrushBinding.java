@@ -13,13 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the secret crush screen. It is created through bind, which requires every id looked
  * up there.
  */
-public final class FragmentSecretCrushBinding implements a {
+public final class FragmentSecretCrushBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView backButton;
 
@@ -43,12 +46,19 @@ public final class FragmentSecretCrushBinding implements a {
       @NonNull EditText crushNameEditText, @NonNull TextView crushResultTextView,
       @NonNull TextView screenTitleTextView, @NonNull TextView welcomeTextView,
       @NonNull EditText yourNameEditText) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.checkCrushButton = checkCrushButton;
     this.crushNameEditText = crushNameEditText;
     this.crushResultTextView = crushResultTextView;
     this.welcomeTextView = welcomeTextView;
     this.yourNameEditText = yourNameEditText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

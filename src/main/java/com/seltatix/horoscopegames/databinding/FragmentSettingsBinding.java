@@ -11,13 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the settings screen. Rows are exposed as ConstraintLayout containers alongside their
  * value text views.
  */
-public final class FragmentSettingsBinding implements a {
+public final class FragmentSettingsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView backButton;
 
@@ -29,6 +32,9 @@ public final class FragmentSettingsBinding implements a {
 
   @NonNull
   public final TextView notificationsValueTextView;
+
+  @NonNull
+  public final ConstraintLayout privacyPolicyLayout;
 
   @NonNull
   public final ConstraintLayout rateAppLayout;
@@ -51,23 +57,32 @@ public final class FragmentSettingsBinding implements a {
   public FragmentSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backButton, @NonNull ConstraintLayout notificationLayout,
       @NonNull TextView notificationsLabelTextView, @NonNull TextView notificationsValueTextView,
-      @NonNull TextView privacyPolicyTextView, @NonNull ConstraintLayout rateAppLayout,
+      @NonNull ConstraintLayout privacyPolicyLayout, @NonNull TextView privacyPolicyTextView,
+      @NonNull ConstraintLayout rateAppLayout,
       @NonNull TextView rateAppTextView, @NonNull ConstraintLayout recommendAppLayout,
       @NonNull TextView recommendAppTextView, @NonNull TextView screenTitleTextView,
       @NonNull Barrier settingsHorizontalBarrier, @NonNull TextView signLabelTextView,
       @NonNull ConstraintLayout signLayout, @NonNull TextView signValueTextView,
       @NonNull TextView textSizeLabelTextView, @NonNull ConstraintLayout textSizeLayout,
       @NonNull TextView textSizeValueTextView) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.notificationLayout = notificationLayout;
-    this.notificationsLabelTextView = notificationsValueTextView;
-    this.notificationsValueTextView = privacyPolicyTextView;
+    this.notificationsLabelTextView = notificationsLabelTextView;
+    this.notificationsValueTextView = notificationsValueTextView;
+    this.privacyPolicyLayout = privacyPolicyLayout;
     this.rateAppLayout = rateAppLayout;
     this.recommendAppLayout = recommendAppLayout;
     this.signLayout = signLayout;
     this.signValueTextView = signValueTextView;
     this.textSizeLayout = textSizeLayout;
     this.textSizeValueTextView = textSizeValueTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -81,7 +96,7 @@ public final class FragmentSettingsBinding implements a {
   public static FragmentSettingsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
-    // Eighteen ids are required. id is set before each lookup, so the message names the first
+    // Nineteen ids are required. id is set before each lookup, so the message names the first
     // absent one in this order.
     missingId: {
       id = R.id.back_button;
@@ -107,6 +122,12 @@ public final class FragmentSettingsBinding implements a {
       id = R.id.notifications_value_text_view;
       TextView notificationsValueTextView = rootView.findViewById(id);
       if (notificationsValueTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy_policy_layout;
+      ConstraintLayout privacyPolicyLayout = rootView.findViewById(id);
+      if (privacyPolicyLayout == null) {
         break missingId;
       }
 
@@ -195,7 +216,8 @@ public final class FragmentSettingsBinding implements a {
       // Requires a ConstraintLayout root. The cast is reached only after every lookup succeeds, so
       // missing views are reported first.
       return new FragmentSettingsBinding((ConstraintLayout) rootView, backButton, notificationLayout,
-          notificationsLabelTextView, notificationsValueTextView, privacyPolicyTextView,
+          notificationsLabelTextView, notificationsValueTextView, privacyPolicyLayout,
+          privacyPolicyTextView,
           rateAppLayout, rateAppTextView, recommendAppLayout, recommendAppTextView,
           screenTitleTextView, settingsHorizontalBarrier, signLabelTextView, signLayout,
           signValueTextView, textSizeLabelTextView, textSizeLayout, textSizeValueTextView);

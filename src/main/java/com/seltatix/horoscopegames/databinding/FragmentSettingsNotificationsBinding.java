@@ -14,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the notification settings screen. It holds the list, the add button and the on/off
  * switch.
  */
-public final class FragmentSettingsNotificationsBinding implements a {
+public final class FragmentSettingsNotificationsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ImageView backButton;
 
@@ -38,10 +41,17 @@ public final class FragmentSettingsNotificationsBinding implements a {
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView notifText,
       @NonNull MaterialButton notificationAddButton,
       @NonNull RecyclerView notificationsRecyclerView, @NonNull Switch notificationsSwitch) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.notificationAddButton = notificationAddButton;
     this.notificationsRecyclerView = notificationsRecyclerView;
     this.notificationsSwitch = notificationsSwitch;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

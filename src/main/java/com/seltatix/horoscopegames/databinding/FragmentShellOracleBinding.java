@@ -11,12 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shell oracle screen. bind requires all six ids to exist in the layout.
  */
-public final class FragmentShellOracleBinding implements a {
+public final class FragmentShellOracleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView adviseTextView;
 
@@ -33,10 +36,17 @@ public final class FragmentShellOracleBinding implements a {
       @NonNull TextView adviseTextView, @NonNull ImageView backButton, @NonNull Barrier barrier,
       @NonNull TextView screenTitleTextView, @NonNull ImageView shellImageView,
       @NonNull TextView tapToOpenTextView) {
+    this.rootView = rootView;
     this.adviseTextView = adviseTextView;
     this.backButton = backButton;
     this.shellImageView = shellImageView;
     this.tapToOpenTextView = tapToOpenTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

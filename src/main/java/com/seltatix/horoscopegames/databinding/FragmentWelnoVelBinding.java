@@ -10,13 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltatix.horoscopegames.R;
 
-import f.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fortune cookie views: advice text, back button, cookie image and the tap-to-open
  * prompt.
  */
-public final class FragmentWelnoVelBinding implements a {
+public final class FragmentWelnoVelBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final TextView adviseTextView;
     public final ImageView backButton;
     public final ImageView cookieImageView;
@@ -28,10 +30,16 @@ public final class FragmentWelnoVelBinding implements a {
      */
     public FragmentWelnoVelBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView,
                                         Barrier barrier, ImageView imageView2, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
         this.adviseTextView = textView;
         this.backButton = imageView;
         this.cookieImageView = imageView2;
         this.tapToOpenTextView = textView3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

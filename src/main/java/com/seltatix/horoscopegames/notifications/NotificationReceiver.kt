@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 class NotificationReceiver : BroadcastReceiver() {
 
@@ -19,7 +20,8 @@ class NotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         context ?: return
-        val repository = SettingsRepository(context)
+        // The app's one SettingsRepository: a second DataStore on the same file would fail.
+        val repository = GlobalContext.get().get<SettingsRepository>()
         val scheduler = NotificationScheduler(context)
         try {
             scope.launch {

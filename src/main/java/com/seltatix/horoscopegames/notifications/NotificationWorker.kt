@@ -3,15 +3,17 @@ package com.seltatix.horoscopegames.notifications
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.di.NetworkModule
+import app.di.createHoroscopeService
 import app.notifications.NotificationHelper
+import app.notifications.createAndShowNotification
 import com.seltatix.horoscopegames.data.local.SettingsRepository
 import com.seltatix.horoscopegames.data.network.HoroscopeService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 
 class NotificationWorker(private val context: Context, params: WorkerParameters) :
@@ -26,13 +28,13 @@ class NotificationWorker(private val context: Context, params: WorkerParameters)
     override suspend fun doWork(): Result {
         withContext(Dispatchers.Default) {
             try {
-                val repository = SettingsRepository(context)
-                val service: HoroscopeService = NetworkModule.createHoroscopeService()
+                val repository: SettingsRepository = get()
+                val service: HoroscopeService = createHoroscopeService()
                 val helper = NotificationHelper(repository, service, context)
 
                 // This runs in the helper's own scope, so doWork does not wait for it to finish.
                 helper.scope.launch {
-                    helper.showNotifications()
+                    helper.createAndShowNotification()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -34,9 +34,9 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener {
-            // Navigation runs in the callback passed to showInterstitialAd, so the screen is left
+            // Navigation runs in the callback passed to showAd, so the screen is left
             // from there and not before the call returns.
-            showInterstitialAd { findNavController().popBackStack() }
+            showAd { findNavController().popBackStack() }
         }
 
         binding.yearsEditText.addTextChangedListener(object : TextWatcher {
@@ -46,12 +46,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
                 // the year gives this year rather than zero.
                 if (s.isNullOrEmpty()) {
                     viewModel.apply {
-                        birthYear = Calendar.getInstance().get(Calendar.YEAR)
+                        setBirthYear(Calendar.getInstance().get(Calendar.YEAR))
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthYear = s.toString().toInt()
+                        setBirthYear(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -65,12 +65,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     viewModel.apply {
-                        birthMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+                        setBirthMonth(Calendar.getInstance().get(Calendar.MONTH) + 1)
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthMonth = s.toString().toInt()
+                        setBirthMonth(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -84,12 +84,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     viewModel.apply {
-                        birthDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                        setBirthDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthDay = s.toString().toInt()
+                        setBirthDay(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -105,12 +105,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
                     viewModel.apply {
                         // HOUR_OF_DAY gives 0 to 23, the same range the hours field is filled with
                         // when the screen loads.
-                        birthHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                        setBirthHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthHour = s.toString().toInt()
+                        setBirthHour(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -124,12 +124,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     viewModel.apply {
-                        birthMinute = Calendar.getInstance().get(Calendar.MINUTE)
+                        setBirthMin(Calendar.getInstance().get(Calendar.MINUTE))
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthMinute = s.toString().toInt()
+                        setBirthMin(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -143,12 +143,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     viewModel.apply {
-                        birthSecond = Calendar.getInstance().get(Calendar.SECOND)
+                        setBirthSec(Calendar.getInstance().get(Calendar.SECOND))
                         validateAndSaveBirthDate()
                     }
                 } else {
                     viewModel.apply {
-                        birthSecond = s.toString().toInt()
+                        setBirthSec(s.toString().toInt())
                         validateAndSaveBirthDate()
                     }
                 }
@@ -185,12 +185,12 @@ class AgeCalculatorFragment : AdFragment(R.layout.fragment_age_calculator, R.str
                         binding.hoursEditText.setText(calendar.get(Calendar.HOUR_OF_DAY).toString())
                         binding.minutesEditText.setText(calendar.get(Calendar.MINUTE).toString())
                         binding.secondsEditText.setText(calendar.get(Calendar.SECOND).toString())
-                        birthYear = calendar.get(Calendar.YEAR)
-                        birthMonth = calendar.get(Calendar.MONTH) + 1
-                        birthDay = calendar.get(Calendar.DAY_OF_MONTH)
-                        birthHour = calendar.get(Calendar.HOUR_OF_DAY)
-                        birthMinute = calendar.get(Calendar.MINUTE)
-                        birthSecond = calendar.get(Calendar.SECOND)
+                        setBirthYear(calendar.get(Calendar.YEAR))
+                        setBirthMonth(calendar.get(Calendar.MONTH) + 1)
+                        setBirthDay(calendar.get(Calendar.DAY_OF_MONTH))
+                        setBirthHour(calendar.get(Calendar.HOUR_OF_DAY))
+                        setBirthMin(calendar.get(Calendar.MINUTE))
+                        setBirthSec(calendar.get(Calendar.SECOND))
                     }
                     // Each later emission is ignored, so a save made from the watchers never
                     // rewrites the fields while the user is typing.

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AskGenieFragment : AdFragment(R.layout.fragment_ask_genie, R.string.ask_genie_inter) {
     val binding: FragmentAskGenieBinding by viewBinding(FragmentAskGenieBinding::bind)
-    private val viewModel : AskGenieViewModel by viewModel()
+    val viewModel : AskGenieViewModel by viewModel()
 
     override fun onFragmentStarted() {}
 

@@ -9,15 +9,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.seltatix.horoscopegames.R
 import app.ui.common.DatePickerFragment
-import app.ui.common.DatePickerListener
 import com.seltatix.horoscopegames.data.local.HoroscopeSignItem
 import com.seltatix.horoscopegames.databinding.FragmentChooseSignBinding
+import horoscope.games.app.adapter.SignAdapter
+import horoscope.games.app.adapter.SignClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.choose_sign.ChooseSignViewModel
 import java.util.Date
 
-class ChooseSignFragment : Fragment(R.layout.fragment_choose_sign), SignListener, DatePickerListener {
+class ChooseSignFragment : Fragment(R.layout.fragment_choose_sign), SignClickListener, DatePickerFragment.DatePickerListener {
 
     private val viewModel by viewModel<ChooseSignViewModel>()
     /**
@@ -33,7 +35,7 @@ class ChooseSignFragment : Fragment(R.layout.fragment_choose_sign), SignListener
         val time = date.time
         // The timestamp is read before the launch. The birthday is saved on the IO dispatcher, and
         // navigation does not wait for it.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveBirthday(time) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateBirthday(time) }
         // A picked date is turned into its sign and then follows the same path as tapping a sign
         // in the grid.
         val sign = HoroscopeSignItem.signByDate(date)
@@ -43,7 +45,7 @@ class ChooseSignFragment : Fragment(R.layout.fragment_choose_sign), SignListener
     fun saveSignAndNavigate(sign: HoroscopeSignItem) {
         // The save runs in viewModelScope, not the fragment's scope, and navigation happens
         // straight away without waiting for it.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveSign(sign) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateSign(sign) }
         val controller = NavHostFragment.findNavController(this)
         controller.navigate(R.id.action_chooseSignFragment_to_startFragment)
     }
@@ -52,10 +54,9 @@ class ChooseSignFragment : Fragment(R.layout.fragment_choose_sign), SignListener
         with(binding) {
             chooseDateButton.setOnClickListener {
                 val dialog = DatePickerFragment()
-                // The picker reports back to whatever fragment currently occupies R.id.fragment,
-                // with request code 1.
-                dialog.setTargetFragment(fragmentManager!!.findFragmentById(R.id.fragment), 1)
-                dialog.show(parentFragmentManager, "DialogDate")
+                // Shown as this fragment's child, so the picker reports back through its
+                // parentFragment.
+                dialog.show(childFragmentManager, "DialogDate")
             }
 
             with(signsRecyclerView) {

@@ -13,6 +13,7 @@ import com.seltatix.horoscopegames.databinding.FragmentCompatibilityDetailBindin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.compatibility.CompatibilityDetailViewModel
 
 class CompatibilityDetailFragment : AdFragment(
     R.layout.fragment_compatibility_detail,
@@ -33,12 +34,12 @@ class CompatibilityDetailFragment : AdFragment(
             viewModel.mutableFirstSign.value = HoroscopeSignItem.findSignById(firstSignId)
             viewModel.mutableSecondSign.value = HoroscopeSignItem.findSignById(secondSignId)
             // Loading starts only after both signs are assigned, so it can read the pair.
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCompatibilityText() }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getDescription() }
         }
 
         binding.backButton.setOnClickListener {
-            // Going back is handed to navigateWithAd as a callback instead of navigating directly.
-            navigateWithAd {
+            // Going back is handed to showAd as a callback instead of navigating directly.
+            showAd {
                 findNavController().navigateUp()
             }
         }

@@ -17,6 +17,7 @@ import ui.compatibility.CompatibilityMode.MODE_FIRST
 import ui.compatibility.CompatibilityMode.MODE_NONE
 import ui.compatibility.CompatibilityMode.MODE_SECOND
 import ui.compatibility.CompatibilityModeViewModel
+import ui.compatibility.NavigateToDetailAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,8 +26,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CompatibilityFragment : AdFragment(R.layout.fragment_compatibility, R.string.interstitial_id), SignClickListener {
 
-    private val viewModel: CompatibilityModeViewModel by viewModel()
+    val viewModel: CompatibilityModeViewModel by viewModel()
     private val binding: FragmentCompatibilityBinding by viewBinding(FragmentCompatibilityBinding::bind)
+
+    /**
+     * Hands this fragment to NavigateToDetailAction, which opens the result with both signs.
+     */
+    class DetailNavigationCallback(val compatibilityFragment: CompatibilityFragment)
 
     override fun onSignSelected(sign: HoroscopeSignItem) {
         // Any mode other than MODE_FIRST, including MODE_NONE, writes the second sign.
@@ -48,7 +54,7 @@ class CompatibilityFragment : AdFragment(R.layout.fragment_compatibility, R.stri
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) = with(binding) {
         firstSignImageView.setOnClickListener { viewModel.mutableMode.value = MODE_FIRST }
         secondSignImageView.setOnClickListener { viewModel.mutableMode.value = MODE_SECOND }
-        backButton.setOnClickListener { showAdAndThen { findNavController().popBackStack() } }
+        backButton.setOnClickListener { showAd { findNavController().popBackStack() } }
 
         signsRecyclerView.adapter = SignAdapter(this@CompatibilityFragment)
         signsRecyclerView.layoutManager = GridLayoutManager(signsRecyclerView.context, 3)
@@ -86,9 +92,7 @@ class CompatibilityFragment : AdFragment(R.layout.fragment_compatibility, R.stri
                     secondSignAnimator.cancel()
                     firstSignImageView.alpha = 1f
                     secondSignImageView.alpha = 1f
-                    showAdAndThen {
-                        findNavController().navigate(R.id.action_compatibilityFragment_to_compatibilityResultFragment)
-                    }
+                    showAd(NavigateToDetailAction(DetailNavigationCallback(this@CompatibilityFragment)))
                 }
             }
         }

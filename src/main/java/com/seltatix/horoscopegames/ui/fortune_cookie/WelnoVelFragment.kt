@@ -19,10 +19,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WelnoVelFragment : AdFragment(R.layout.fragment_fortune_cookie, R.string.fortune_cookie_inter) {
 
     private val viewModel: WelnoVelViewModel by viewModel()
-    private val binding by viewBinding(FragmentWelnoVelBinding::bind)
+    val binding by viewBinding(FragmentWelnoVelBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.backButton.setOnClickListener { showAdAndThen { findNavController().popBackStack() } }
+        binding.backButton.setOnClickListener { showAd { findNavController().popBackStack() } }
         binding.cookieImageView.setOnClickListener {
             val cookieOpenDrawable = requireContext().getDrawable(R.drawable.cookie_cracked)
             viewModel.isLoading = true

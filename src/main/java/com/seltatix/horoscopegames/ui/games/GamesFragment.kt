@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.AdFragment
 import com.seltatix.horoscopegames.R
 import com.seltatix.horoscopegames.databinding.FragmentGamesBinding
-import util.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The layout passed here must be the one FragmentGamesBinding was generated from, since the

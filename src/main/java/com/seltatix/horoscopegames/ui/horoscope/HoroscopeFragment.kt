@@ -7,19 +7,19 @@ import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.horoscope.GeneralCategory
+import app.horoscope.HoroscopeCategory.GeneralCategory
 import app.horoscope.HoroscopeSpinnerListener
 import app.horoscope.HoroscopeViewModel
-import app.horoscope.LoveCategory
-import app.horoscope.MoneyCategory
-import app.horoscope.MonthlyPeriod
-import app.horoscope.TodayPeriod
-import app.horoscope.TomorrowPeriod
-import app.horoscope.WeeklyPeriod
-import app.horoscope.YearPeriod
-import app.horoscope.YesterdayPeriod
+import app.horoscope.HoroscopeCategory.LoveCategory
+import app.horoscope.HoroscopeCategory.MoneyCategory
+import app.horoscope.HoroscopePeriod.MonthlyPeriod
+import app.horoscope.HoroscopePeriod.TodayPeriod
+import app.horoscope.HoroscopePeriod.TomorrowPeriod
+import app.horoscope.HoroscopePeriod.WeeklyPeriod
+import app.horoscope.HoroscopePeriod.YearPeriod
+import app.horoscope.HoroscopePeriod.YesterdayPeriod
 import app.ui.common.AdFragment
-import com.github.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.seltatix.horoscopegames.R
 import com.seltatix.horoscopegames.databinding.FragmentHoroscopeBinding
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class HoroscopeFragment :
     AdFragment(R.layout.fragment_horoscope, R.string.horoscope_inter) {
     private val binding by viewBinding { FragmentHoroscopeBinding.bind(it.requireView()) }
-    private val viewModel: HoroscopeViewModel by viewModel()
+    val viewModel: HoroscopeViewModel by viewModel()
 
     override fun onFragmentStarted() {}
 
@@ -100,7 +100,7 @@ internal class HoroscopeFragment :
                 // The setting is read on the IO dispatcher; the text is set only after it returns,
                 // so size and text change together.
                 val fontSize = withContext(Dispatchers.IO) {
-                    viewModel.settings.loadTextSize()
+                    viewModel.repository.loadTextSize()
                 }
                 // The stored text-size setting is stepped by 5sp from a 16sp base, so a setting of
                 // 0 gives 16 and 2 gives 26.

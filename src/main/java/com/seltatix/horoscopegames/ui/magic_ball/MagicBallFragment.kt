@@ -24,7 +24,7 @@ class MagicBallFragment : AdFragment(R.layout.fragment_magic_ball, R.string.magi
         with(binding) {
 
             backButton.setOnClickListener {
-                withInterstitial {
+                showAd {
                     findNavController().navigateUp()
                 }
             }

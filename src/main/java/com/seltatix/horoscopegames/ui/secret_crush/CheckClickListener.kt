@@ -43,7 +43,7 @@ internal class CheckClickListener(
                     fragmentBinding.checkCrushButton.visibility = View.GONE
                     fragmentBinding.yourNameEditText.visibility = View.GONE
                     fragmentBinding.crushNameEditText.visibility = View.GONE
-                    fragmentBinding.welcomeTextTextView.visibility = View.GONE
+                    fragmentBinding.welcomeTextView.visibility = View.GONE
                     binding.crushResultTextView.text = fragment.getString(R.string.measuring)
                     var result = fragment.getString(R.string.level_of_hotness) + "\n"
                     // nextInt(5) returns 0..4, so the else branch is never taken.
@@ -60,7 +60,7 @@ internal class CheckClickListener(
                     // delay is cancelled if the fragment is destroyed.
                     delay(2000)
 
-                    fragment.withInterstitial {
+                    fragment.showAd {
                         binding.crushResultTextView.text = result
                     }
                 }

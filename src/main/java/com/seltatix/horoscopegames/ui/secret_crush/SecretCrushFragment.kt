@@ -17,8 +17,8 @@ class SecretCrushFragment : AdFragment(R.layout.fragment_secret_crush, R.string.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             backButton.setOnClickListener {
-                // Navigation runs only inside the withInterstitial callback.
-                withInterstitial {
+                // Navigation runs only inside the showAd callback.
+                showAd {
                     findNavController().navigateUp()
                 }
             }

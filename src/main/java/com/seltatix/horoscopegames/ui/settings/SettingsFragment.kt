@@ -16,9 +16,9 @@ import com.seltatix.horoscopegames.R
 import com.seltatix.horoscopegames.databinding.FragmentSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class SettingsFragment : Fragment(R.layout.fragment_settings) {
+class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
-	private val viewModel: SettingsViewModel by viewModel()
+	val viewModel: SettingsViewModel by viewModel()
 	private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
 	/**

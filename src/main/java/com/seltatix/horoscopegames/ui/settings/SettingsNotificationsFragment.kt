@@ -19,11 +19,11 @@ import com.seltatix.horoscopegames.databinding.FragmentSettingsNotificationsBind
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class SettingsNotificationsFragment : Fragment(R.layout.fragment_settings_notifications) {
+class SettingsNotificationsFragment : Fragment(R.layout.fragment_settings_notifications) {
 
-	private val viewModel: SettingsNotificationsViewModel by viewModel()
-	private val binding: FragmentSettingsNotificationsBinding by viewBinding(FragmentSettingsNotificationsBinding::bind)
-	private val repository: NotificationScheduler by inject()
+	val viewModel: SettingsNotificationsViewModel by viewModel()
+	val binding: FragmentSettingsNotificationsBinding by viewBinding(FragmentSettingsNotificationsBinding::bind)
+	val repositoryLazy = inject<NotificationScheduler>()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.notificationsRecyclerView.adapter = NotificationsListAdapter(

@@ -17,11 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ShellOracleFragment :
     AdFragment(R.layout.fragment_shell_oracle, R.string.shell_oracle_inter) {
 
-    private val binding by viewBinding(
+    val binding by viewBinding(
         FragmentShellOracleBinding::bind
     )
 
-    private val viewModel: ShellOracleViewModel by viewModel()
+    val viewModel: ShellOracleViewModel by viewModel()
 
     override fun onFragmentStarted() {
         /*no-op*/
@@ -31,7 +31,7 @@ class ShellOracleFragment :
 
         with(binding) {
             backButton.setOnClickListener {
-                showInterstitialThen { findNavController().navigateUp() }
+                showAd { findNavController().navigateUp() }
             }
             shellImageView.setOnClickListener {
 

@@ -41,7 +41,7 @@ class SplashFragment :
                 if (sign == HoroscopeSignItem.None) {
                     findNavController().navigate(R.id.chooseSignFragment)
                 } else {
-                    showInterstitialThen { findNavController().navigate(R.id.action_splashFragment_to_startFragment) }
+                    showAd { findNavController().navigate(R.id.action_splashFragment_to_startFragment) }
                 }
             }
         }
