@@ -21,7 +21,7 @@
 //   GET  us/games/compatibility/game-love-compatibility.aspx
 //        ?ZodiacSignSelector_alphastring=A&PartnerZodiacSignSelector_alphastring=B (0..11)
 // Unknown paths and unknown sign names/types/periods/cards get 404, a missing or malformed
-// parameter gets 400, a wrong method gets 405.
+// parameter gets 400.
 package stubs.site;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -237,22 +237,15 @@ public final class HoroscopeSiteStandIn {
             } catch (HttpError e) {
                 status = e.status;
                 body = errorPage(e.status, e.getMessage());
-                if (e.status == 405) {
-                    exchange.getResponseHeaders().set("Allow", e.getMessage());
-                }
             } catch (RuntimeException e) {
                 status = 500;
                 body = errorPage(500, String.valueOf(e));
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            if ("HEAD".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(status, -1);
-            } else {
-                exchange.sendResponseHeaders(status, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
             }
         } finally {
             exchange.close();
@@ -260,31 +253,25 @@ public final class HoroscopeSiteStandIn {
     }
 
     private String route(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
         String path = decodePath(exchange.getRequestURI().getRawPath());
         Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
         Matcher m;
 
         if (path.equals("/us/games/divination/game-shell-oracle.aspx")) {
-            requireMethod(method, "POST");
             return pearlPage(requireFormId(exchange));
         }
         if (path.equals("/us/games/divination/game-fortune-cookie.aspx")) {
-            requireMethod(method, "POST");
             return cookiePage(requireFormId(exchange));
         }
         if (path.equals("/us/index.aspx")) {
-            requireMethod(method, "GET");
             return indexPage(LocalDate.now());
         }
         if (path.equals("/us/games/compatibility/game-love-compatibility.aspx")) {
-            requireMethod(method, "GET");
             int main = requireInt(query, "ZodiacSignSelector_alphastring", 0, 11);
             int partner = requireInt(query, "PartnerZodiacSignSelector_alphastring", 0, 11);
             return compatibilityPage(main, partner);
         }
         if ((m = YEAR_PATH.matcher(path)).matches()) {
-            requireMethod(method, "GET");
             String year = m.group(1);
             if (!year.matches("[0-9]{4}")) {
                 throw new HttpError(404, "Unknown year: " + year);
@@ -292,7 +279,6 @@ public final class HoroscopeSiteStandIn {
             return yearPage(Integer.parseInt(year), signByName(m.group(2)));
         }
         if ((m = PERIOD_PATH.matcher(path)).matches()) {
-            requireMethod(method, "GET");
             String type = m.group(1);
             String rest = m.group(2);
             if (!TYPES.contains(type) || !rest.startsWith(type + "-")) {
@@ -306,11 +292,9 @@ public final class HoroscopeSiteStandIn {
             return periodPage(type, period, sign, LocalDate.now());
         }
         if ((m = SIGN_PATH.matcher(path)).matches()) {
-            requireMethod(method, "GET");
             return signPage(signByName(m.group(1)));
         }
         if ((m = CARD_PATH.matcher(path)).matches()) {
-            requireMethod(method, "GET");
             String slug = m.group(1);
             if (!SLUG.matcher(slug).matches()) {
                 throw new HttpError(404, "Unknown tarot card: " + slug);
@@ -318,12 +302,6 @@ public final class HoroscopeSiteStandIn {
             return cardPage(slug);
         }
         throw new HttpError(404, "Not found: " + path);
-    }
-
-    private static void requireMethod(String method, String allowed) {
-        if (!allowed.equals(method) && !("GET".equals(allowed) && "HEAD".equals(method))) {
-            throw new HttpError(405, allowed);
-        }
     }
 
     private static String requireFormId(HttpExchange exchange) throws IOException {
