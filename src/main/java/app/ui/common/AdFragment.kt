@@ -32,11 +32,11 @@ open class AdFragment(layoutId: Int, @StringRes val interstitialId: Int) : Fragm
                     mainActivity.interstitialAd!!.fullScreenContentCallback =
                         mainActivity.fullScreenCallback
                     mainActivity.interstitialAd!!.show(mainActivity)
+                    // Posted to the main looper, so the callback runs after showAd has returned.
+                    Handler(Looper.getMainLooper()).post { callbackAfterAd() }
                 } catch (exception: Exception) {
                     callbackAfterAd()
                 }
-                // Posted to the main looper, so the callback runs after showAd has returned.
-                Handler(Looper.getMainLooper()).post { callbackAfterAd() }
             }
         }
     }

@@ -195,10 +195,11 @@ class GamesMenuTest {
         waitUntil { rows.all { activity.text(it) == prompt } }
     }
 
-    /** An interstitial the ad network has loaded. */
-    private class LoadedAd : InterstitialAd() {
+    /** An interstitial the ad network has loaded; show() throws when the ad cannot take the screen. */
+    private class LoadedAd(private val fails: Boolean) : InterstitialAd() {
         var shownOn: Activity? = null
         override fun show(activity: Activity) {
+            if (fails) throw IllegalStateException("ad cannot be shown")
             shownOn = activity
         }
     }
@@ -209,10 +210,10 @@ class GamesMenuTest {
     }
 
     @Test
-    fun backKeyGoesThroughALoadedInterstitial() {
+    fun backKeyGoesThroughALoadedInterstitialAndLeavesOneScreen() {
         val activity = openGames().open(R.id.magic_ball_button)
         assertTrue(!activity.adLoaded && activity.interstitialAd == null)
-        val ad = LoadedAd()
+        val ad = LoadedAd(fails = false)
         activity.load(ad)
         activity.onBackPressed()
         assertEquals(activity, ad.shownOn)
@@ -220,5 +221,10 @@ class GamesMenuTest {
         waitUntil { activity.screen is GamesFragment }
         ad.fullScreenContentCallback.onAdDismissedFullScreenContent()
         assertTrue(!activity.adLoaded && activity.interstitialAd == null)
+
+        activity.open(R.id.magic_ball_button).load(LoadedAd(fails = true))
+        activity.onBackPressed()
+        waitUntil { activity.screen !is MagicBallFragment }
+        assertTrue(activity.screen is GamesFragment)
     }
 }
