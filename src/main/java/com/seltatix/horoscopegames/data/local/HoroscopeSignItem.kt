@@ -37,7 +37,7 @@ sealed class HoroscopeSignItem(
 
     companion object {
         @JvmStatic
-        val list = listOf(
+        val list by lazy { listOf(
             Aries,
             Taurus,
             Gemini,
@@ -50,7 +50,7 @@ sealed class HoroscopeSignItem(
             Capricorn,
             Aquarius,
             Pisces
-        )
+        ) }
 
         @JvmStatic
         fun findSignById(id: Int): HoroscopeSignItem {
