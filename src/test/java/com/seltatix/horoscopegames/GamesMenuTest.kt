@@ -49,9 +49,7 @@ class GamesMenuTest {
 
     /** A returning user: splash tap, start screen, Games. */
     private fun openGames(): MainActivity {
-        // Taken from the list: a sign object (e.g. HoroscopeSignItem.Leo) touched before the class
-        // itself is initialised is left null in HoroscopeSignItem.list.
-        saveSign(HoroscopeSignItem.list.first())
+        saveSign(HoroscopeSignItem.Aries)
         val activity = launchApp()
         activity.screen.requireView().performClick()
         waitUntil { activity.screen is StartFragment }

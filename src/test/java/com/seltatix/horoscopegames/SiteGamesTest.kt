@@ -35,8 +35,7 @@ class SiteGamesTest {
     @Before
     fun setUp() {
         site = startSite()
-        // Through list: naming a sign object first leaves that object null in the list.
-        saveSign(HoroscopeSignItem.list.first())
+        saveSign(HoroscopeSignItem.Aries)
     }
 
     @After

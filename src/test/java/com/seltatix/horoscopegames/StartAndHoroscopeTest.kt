@@ -31,9 +31,7 @@ import java.util.Calendar
 class StartAndHoroscopeTest {
     private val site = startSite()
 
-    // Looked up as the app looks signs up: a sign object touched before the sign list is built
-    // is missing from that list.
-    private val leo = HoroscopeSignItem.findSignById(5)
+    private val leo = HoroscopeSignItem.Leo
 
     @After
     fun tearDown() {

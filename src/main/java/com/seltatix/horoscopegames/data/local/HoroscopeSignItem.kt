@@ -36,6 +36,7 @@ sealed class HoroscopeSignItem(
     object Pisces : HoroscopeSignItem(12, R.string.sign_name_pisces, R.drawable.ic_pisces_extended, R.drawable.pisces_simple, R.string.sign_period_pisces)
 
     companion object {
+        // Built on first use: a sign object touched before this class would still be null here.
         @JvmStatic
         val list by lazy { listOf(
             Aries,
