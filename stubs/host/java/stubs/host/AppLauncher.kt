@@ -8,28 +8,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import app.di.SITE_URL_PROPERTY
-import com.seltatix.horoscopegames.MainActivity
-import com.seltatix.horoscopegames.R
+import com.seltatix.horoscopegames.launchApp
+import com.seltatix.horoscopegames.screen
+import com.seltatix.horoscopegames.startSite
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.site.HoroscopeSiteStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
     @Test
     fun start() {
-        val site = HoroscopeSiteStandIn.start(0)
-        System.setProperty(SITE_URL_PROPERTY, site.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val site = startSite()
+        val activity = launchApp()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation) as NavHostFragment
-        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        val screen = activity.screen
         println("Screen shown: ${screen.javaClass.simpleName}")
         texts(screen.requireView()).forEach { println("  $it") }
         stopKoin()

@@ -45,7 +45,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -146,7 +145,6 @@ public final class HoroscopeSiteStandIn {
         Pattern.compile("/us/horoscopes/yearly/([^/]+)-horoscope-([^/]+)\\.aspx");
     private static final Pattern SIGN_PATH = Pattern.compile("/zodiac-signs/([^/]+)/?");
     private static final Pattern CARD_PATH = Pattern.compile("/tarot/tarot-card-meaning/([^/]+)/?");
-    private static final Pattern SLUG = Pattern.compile("[a-z0-9]+(-[a-z0-9]+)*");
 
     // ---- server --------------------------------------------------------------------------------
 
@@ -186,16 +184,6 @@ public final class HoroscopeSiteStandIn {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    /** Runs the stand-in on the port in args[0] (default 0 = any free port) until killed. */
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        final HoroscopeSiteStandIn standIn = start(port);
-        System.out.println(standIn.baseUrl());
-        System.out.flush();
-        Runtime.getRuntime().addShutdownHook(new Thread(standIn::stop));
-        new CountDownLatch(1).await();
     }
 
     /**
@@ -295,11 +283,7 @@ public final class HoroscopeSiteStandIn {
             return signPage(signByName(m.group(1)));
         }
         if ((m = CARD_PATH.matcher(path)).matches()) {
-            String slug = m.group(1);
-            if (!SLUG.matcher(slug).matches()) {
-                throw new HttpError(404, "Unknown tarot card: " + slug);
-            }
-            return cardPage(slug);
+            return cardPage(cardBySlug(m.group(1)));
         }
         throw new HttpError(404, "Not found: " + path);
     }
@@ -411,25 +395,14 @@ public final class HoroscopeSiteStandIn {
         return cardName.toLowerCase(Locale.ROOT).replace(' ', '-');
     }
 
-    /** Card display name for a slug: the listed name, else the slug's words capitalized. */
-    private static String cardNameOf(String slug) {
-        for (String card : CARDS) {
-            if (slugOf(card).equals(slug)) {
-                return card;
+    /** Index in CARDS of the card with this slug; 404 otherwise. */
+    private static int cardBySlug(String slug) {
+        for (int i = 0; i < CARDS.length; i++) {
+            if (slugOf(CARDS[i]).equals(slug)) {
+                return i;
             }
         }
-        StringBuilder name = new StringBuilder();
-        for (String word : slug.split("-")) {
-            if (name.length() > 0) {
-                name.append(' ');
-            }
-            if (name.length() > 0 && (word.equals("of") || word.equals("the"))) {
-                name.append(word);
-            } else {
-                name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
-            }
-        }
-        return name.toString();
+        throw new HttpError(404, "Unknown tarot card: " + slug);
     }
 
     private static int adviceIndex(String id, int size) {
@@ -597,14 +570,9 @@ public final class HoroscopeSiteStandIn {
     }
 
     /** Tarot meaning page; the first p under div.tarot-card-meaning__content is the meaning. */
-    private static String cardPage(String slug) {
-        String name = cardNameOf(slug);
-        String meaning = "a message worth a closer look";
-        for (int i = 0; i < CARDS.length; i++) {
-            if (CARDS[i].equals(name)) {
-                meaning = CARD_MEANINGS[i];
-            }
-        }
+    private static String cardPage(int card) {
+        String name = CARDS[card];
+        String meaning = CARD_MEANINGS[card];
         String content =
             "<div class=\"tarot-card-meaning__wrapper\">"
                 + "<h1>" + esc(name) + " Tarot Card Meaning</h1>"

@@ -1,6 +1,5 @@
 package com.seltatix.horoscopegames
 
-import androidx.navigation.fragment.NavHostFragment
 import com.seltatix.horoscopegames.ui.splash.SplashFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -24,9 +22,6 @@ class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         assertTrue(GlobalContext.getOrNull() != null)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navigation) as NavHostFragment
-
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+        assertTrue(launchApp().screen is SplashFragment)
     }
 }
