@@ -177,10 +177,10 @@ class NotificationsTest {
     fun pushMessageIsShownUnderTheAppNameAndOneWithoutABodyIsNot() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
 
-        service.onMessageReceived(RemoteMessage(bundleOf(RemoteMessage.KEY_TITLE to "Only a title")))
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.title" to "Only a title")))
         assertTrue(posted().isEmpty())
 
-        service.onMessageReceived(RemoteMessage(bundleOf(RemoteMessage.KEY_BODY to "Mercury is direct again")))
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.body" to "Mercury is direct again")))
         assertEquals(listOf(Shown("Horoscope Games", "Mercury is direct again")), posted())
     }
 
