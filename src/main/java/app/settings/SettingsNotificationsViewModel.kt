@@ -13,8 +13,8 @@ class SettingsNotificationsViewModel(val repository: SettingsRepository) : ViewM
 
     /**
      * Stored times must be 24-hour "HH:mm"; Locale.US keeps parsing the same on every device
-     * locale.
+     * locale. Each use gets its own formatter, as edits parse on IO threads at the same time.
      */
-    val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
+    val timeFormat get() = SimpleDateFormat("HH:mm", Locale.US)
 
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 /**
  * Birth fields set one by one take effect only after validateAndSaveBirthDate passes. That call
@@ -29,7 +30,7 @@ class AgeCalculatorViewModel(
     private val minutesData = MutableLiveData<Long>()
     private val secondsData = MutableLiveData<Long>()
     var birthDate: Calendar = Calendar.getInstance()
-    private val now: Calendar = Calendar.getInstance()
+    private val now: Calendar get() = Calendar.getInstance()
 
     val birthdayFlow = repository.birthday
     val isWrong: LiveData<Boolean?> = isWrongData
@@ -75,10 +76,14 @@ class AgeCalculatorViewModel(
             minutesData.setValue(-1L)
             secondsData.setValue(-1L)
         } else {
-            var age: Int = now.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
-            // One year is taken off while the current day-of-year is still before the birth
-            // day-of-year.
-            if (now.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+            val today = now
+            var age: Int = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
+            // One year is taken off while the current month and day are still before the birth
+            // month and day.
+            if (today.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) ||
+                today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)
+            ) {
                 age--
             }
             ageYearsData.setValue(age)
@@ -151,6 +156,7 @@ class AgeCalculatorViewModel(
                 || birthMin < 0
                 || birthSec > 59
                 || birthSec < 0
+                || GregorianCalendar(birthYear, birthMonth - 1, birthDay, birthHour, birthMin, birthSec).after(now)
         isWrongData.setValue(wrong as Boolean?)
 
         if (!wrong) {

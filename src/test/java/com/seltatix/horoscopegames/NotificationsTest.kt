@@ -201,13 +201,14 @@ class NotificationsTest {
         Shown(it.extras.getCharSequence(Notification.EXTRA_TITLE).toString(), it.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
-    /** Runs the worker as WorkManager does, with the local clock at [hour], and returns what it posts. */
+    /** Runs the worker as WorkManager does, with the local clock at [hour], and returns what it had posted when it finished. */
     private fun runWorkerAt(hour: Int): Shown {
         val utcHour = Instant.now().atZone(ZoneOffset.UTC).hour
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(hour - utcHour + 12, 24) - 12)))
         notificationManager.cancelAll()
-        WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<NotificationWorker>().build())
-        waitUntil { posted().isNotEmpty() }
+        val request = OneTimeWorkRequestBuilder<NotificationWorker>().build()
+        WorkManager.getInstance(app).enqueue(request)
+        waitUntil { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state.isFinished }
         return posted().single()
     }
 

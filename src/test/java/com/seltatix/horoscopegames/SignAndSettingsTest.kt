@@ -134,7 +134,7 @@ class SignAndSettingsTest {
     fun signByDateGivesEachSignFromItsFirstDay() {
         fun sign(month: Int, day: Int) = HoroscopeSignItem.signByDate(GregorianCalendar(2000, month, day).time)
         val firstDays = listOf(
-            Triple(0, 20, Capricorn to Aquarius), Triple(1, 18, Aquarius to Pisces),
+            Triple(0, 20, Capricorn to Aquarius), Triple(1, 19, Aquarius to Pisces),
             Triple(2, 21, Pisces to Aries), Triple(3, 20, Aries to Taurus),
             Triple(4, 21, Taurus to Gemini), Triple(5, 21, Gemini to Cancer),
             Triple(6, 23, Cancer to Leo), Triple(7, 23, Leo to Virgo),

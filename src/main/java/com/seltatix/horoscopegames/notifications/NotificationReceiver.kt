@@ -23,17 +23,21 @@ class NotificationReceiver : BroadcastReceiver() {
         // The app's one SettingsRepository: a second DataStore on the same file would fail.
         val repository = GlobalContext.get().get<SettingsRepository>()
         val scheduler = NotificationScheduler(context)
-        try {
-            scope.launch {
+        // Keeps the broadcast, and so the process, alive until the rescheduling has finished.
+        val pendingResult = goAsync()
+        scope.launch {
+            try {
                 // Everything is cancelled first, so afterwards only the entries in the saved set
                 // stay scheduled.
                 scheduler.cancelAll()
                 repository.loadNotificationSet().forEach { requirement ->
                     scheduler.scheduleDaily(requirement)
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                pendingResult.finish()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 

@@ -32,10 +32,10 @@ class NotificationWorker(private val context: Context, params: WorkerParameters)
                 val service: HoroscopeService = createHoroscopeService()
                 val helper = NotificationHelper(repository, service, context)
 
-                // This runs in the helper's own scope, so doWork does not wait for it to finish.
+                // This runs in the helper's own scope, and doWork waits for it to finish.
                 helper.scope.launch {
                     helper.createAndShowNotification()
-                }
+                }.join()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

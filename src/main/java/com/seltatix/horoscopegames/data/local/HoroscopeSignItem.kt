@@ -75,7 +75,7 @@ sealed class HoroscopeSignItem(
                     if (d < 20) Capricorn else Aquarius
                 }
                 2 -> {
-                    if (d < 18) Aquarius else Pisces
+                    if (d < 19) Aquarius else Pisces
                 }
                 3 -> {
                     if (d < 21) Pisces else Aries

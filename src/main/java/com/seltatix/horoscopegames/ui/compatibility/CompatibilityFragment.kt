@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -72,6 +74,13 @@ class CompatibilityFragment : AdFragment(R.layout.fragment_compatibility, R.stri
         secondSignAnimator.duration = 500
         secondSignAnimator.repeatCount = ValueAnimator.INFINITE
         secondSignAnimator.repeatMode = ValueAnimator.REVERSE
+        // The blink never ends by itself, so it is stopped with the view.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                firstSignAnimator.cancel()
+                secondSignAnimator.cancel()
+            }
+        })
 
         viewModel.mode.observe(viewLifecycleOwner) {
             when (it) {
