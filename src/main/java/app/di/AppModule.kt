@@ -1,6 +1,6 @@
 package app.di
 
-import app.welnovel.WelnoVelViewModel
+import app.welnovel.FortuneCookieViewModel
 import app.horoscope.HoroscopeViewModel
 import app.notifications.NotificationHelper
 import app.notifications.NotificationScheduler
@@ -45,7 +45,7 @@ val appModule = module {
 
     factory { CardOfDayViewModel(get(), get()) }
 
-    factory { WelnoVelViewModel(get()) }
+    factory { FortuneCookieViewModel(get()) }
 
     // A distinct class from the SettingsViewModel above; the import alias keeps the two apart.
     factory { SettingsViewModelOfViewmodel() }

@@ -3,13 +3,13 @@ package app.welnovel
 import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import android.view.View
-import com.seltatix.horoscopegames.ui.fortune_cookie.WelnoVelFragment
+import com.seltatix.horoscopegames.ui.fortune_cookie.FortuneCookieFragment
 
 /**
  * Shows the advice only once the animation ends. Android also calls onAnimationEnd after a cancel,
  * so a cancelled animation still reveals the text.
  */
-internal class CookieAnimationListener(val fragment: WelnoVelFragment, val advise: String) : AnimatorListener {
+internal class CookieAnimationListener(val fragment: FortuneCookieFragment, val advise: String) : AnimatorListener {
 
     override fun onAnimationEnd(animation: Animator) {
 

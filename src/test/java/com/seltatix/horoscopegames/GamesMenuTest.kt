@@ -12,7 +12,7 @@ import com.seltatix.horoscopegames.ui.age_calculator.AgeCalculatorFragment
 import com.seltatix.horoscopegames.ui.ask_genie.AskGenieFragment
 import com.seltatix.horoscopegames.ui.card_of_day.CardOfDayFragment
 import com.seltatix.horoscopegames.ui.compatibility.CompatibilityFragment
-import com.seltatix.horoscopegames.ui.fortune_cookie.WelnoVelFragment
+import com.seltatix.horoscopegames.ui.fortune_cookie.FortuneCookieFragment
 import com.seltatix.horoscopegames.ui.games.GamesFragment
 import com.seltatix.horoscopegames.ui.magic_ball.MagicBallFragment
 import com.seltatix.horoscopegames.ui.secret_crush.SecretCrushFragment
@@ -71,7 +71,7 @@ class GamesMenuTest {
         mapOf(
             R.id.sign_compat_button to CompatibilityFragment::class,
             R.id.card_of_day_button to CardOfDayFragment::class,
-            R.id.fortune_cookie_button to WelnoVelFragment::class,
+            R.id.fortune_cookie_button to FortuneCookieFragment::class,
             R.id.secret_crush_button to SecretCrushFragment::class,
             R.id.magic_ball_button to MagicBallFragment::class,
             R.id.genie_button to AskGenieFragment::class,

@@ -1,6 +1,6 @@
 package com.seltatix.horoscopegames
 
-import app.welnovel.WelnoVelViewModel
+import app.welnovel.FortuneCookieViewModel
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
@@ -134,7 +134,7 @@ class SiteGamesTest {
     @Test
     fun fortuneCookieShowsTheSitesAdviceWhenTappedAfterItArrived() {
         val game = openGame(R.id.fortune_cookie_button)
-        val viewModel = game.getViewModel<WelnoVelViewModel>()
+        val viewModel = game.getViewModel<FortuneCookieViewModel>()
         waitUntil { viewModel.advise.value != null }
         game.find<View>(R.id.cookie_image_view).performClick()
 

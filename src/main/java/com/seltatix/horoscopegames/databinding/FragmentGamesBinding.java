@@ -32,7 +32,7 @@ public final class FragmentGamesBinding implements ViewBinding {
   public final LinearLayout cardOfDayButton;
 
   @NonNull
-  public final LinearLayout welnoVelButton;
+  public final LinearLayout fortuneCookieButton;
 
   @NonNull
   public final LinearLayout genieButton;
@@ -52,7 +52,7 @@ public final class FragmentGamesBinding implements ViewBinding {
   public FragmentGamesBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout ageCalculatorButton, @NonNull ImageView backButton,
       @NonNull Barrier barrier, @NonNull LinearLayout cardOfDayButton,
-      @NonNull LinearLayout welnoVelButton, @NonNull LinearLayout genieButton,
+      @NonNull LinearLayout fortuneCookieButton, @NonNull LinearLayout genieButton,
       @NonNull LinearLayout magicBallButton, @NonNull LinearLayout secretCrushButton,
       @NonNull LinearLayout shellOracleButton, @NonNull LinearLayout signCompatButton,
       @NonNull TextView textView) {
@@ -60,7 +60,7 @@ public final class FragmentGamesBinding implements ViewBinding {
     this.ageCalculatorButton = ageCalculatorButton;
     this.backButton = backButton;
     this.cardOfDayButton = cardOfDayButton;
-    this.welnoVelButton = welnoVelButton;
+    this.fortuneCookieButton = fortuneCookieButton;
     this.genieButton = genieButton;
     this.magicBallButton = magicBallButton;
     this.secretCrushButton = secretCrushButton;
@@ -117,8 +117,8 @@ public final class FragmentGamesBinding implements ViewBinding {
       }
 
       id = R.id.fortune_cookie_button;
-      LinearLayout welnoVelButton = rootView.findViewById(id);
-      if (welnoVelButton == null) {
+      LinearLayout fortuneCookieButton = rootView.findViewById(id);
+      if (fortuneCookieButton == null) {
         break missingId;
       }
 
@@ -161,7 +161,7 @@ public final class FragmentGamesBinding implements ViewBinding {
       // This cast requires the layout root to be a ConstraintLayout. It runs only after every
       // lookup has succeeded, so a missing view is reported before a wrong root type.
       return new FragmentGamesBinding((ConstraintLayout) rootView, ageCalculatorButton, backButton,
-          barrier, cardOfDayButton, welnoVelButton, genieButton, magicBallButton,
+          barrier, cardOfDayButton, fortuneCookieButton, genieButton, magicBallButton,
           secretCrushButton, shellOracleButton, signCompatButton, textView);
     }
     // getResourceName gives "package:type/entry". For example, a missing back button yields

@@ -59,7 +59,7 @@ class GamesFragment : AdFragment(
                     )
                 }
             }
-            welnoVelButton.setOnClickListener {
+            fortuneCookieButton.setOnClickListener {
                 showAd {
                     nav.navigate(
                         R.id.action_gamesFragment_to_welnoVelFragment

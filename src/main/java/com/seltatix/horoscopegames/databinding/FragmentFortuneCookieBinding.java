@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the fortune cookie views: advice text, back button, cookie image and the tap-to-open
  * prompt.
  */
-public final class FragmentWelnoVelBinding implements ViewBinding {
+public final class FragmentFortuneCookieBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView adviseTextView;
@@ -28,7 +28,7 @@ public final class FragmentWelnoVelBinding implements ViewBinding {
      * Arguments follow bind's lookup order. The barrier and the screen title (textView2) are
      * dropped, and tapToOpenTextView takes textView3.
      */
-    public FragmentWelnoVelBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView,
+    public FragmentFortuneCookieBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView,
                                         Barrier barrier, ImageView imageView2, TextView textView2, TextView textView3) {
         this.rootView = constraintLayout;
         this.adviseTextView = textView;
@@ -46,7 +46,7 @@ public final class FragmentWelnoVelBinding implements ViewBinding {
      * Lookups run in this order, and the first absent id is the one the NullPointerException
      * names.
      */
-    public static FragmentWelnoVelBinding bind(View view) {
+    public static FragmentFortuneCookieBinding bind(View view) {
         int id = R.id.advise_text_view;
         TextView textView = (TextView) view.findViewById(R.id.advise_text_view);
         if (textView != null) {
@@ -65,7 +65,7 @@ public final class FragmentWelnoVelBinding implements ViewBinding {
                             id = R.id.tap_to_open_text_view;
                             TextView textView3 = (TextView) view.findViewById(R.id.tap_to_open_text_view);
                             if (textView3 != null) {
-                                return new FragmentWelnoVelBinding((ConstraintLayout) view, textView, imageView,
+                                return new FragmentFortuneCookieBinding((ConstraintLayout) view, textView, imageView,
                                         barrier, imageView2, textView2, textView3);
                             }
                         }
@@ -76,7 +76,7 @@ public final class FragmentWelnoVelBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static FragmentWelnoVelBinding inflate(LayoutInflater layoutInflater) {
+    public static FragmentFortuneCookieBinding inflate(LayoutInflater layoutInflater) {
         // Inflated without a parent; the caller must attach the returned root.
         return bind(layoutInflater.inflate(R.layout.fragment_fortune_cookie, null, false));
     }

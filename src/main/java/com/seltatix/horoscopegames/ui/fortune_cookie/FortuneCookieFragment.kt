@@ -6,20 +6,20 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.seltatix.horoscopegames.R
-import com.seltatix.horoscopegames.databinding.FragmentWelnoVelBinding
+import com.seltatix.horoscopegames.databinding.FragmentFortuneCookieBinding
 import app.ui.common.AdFragment
 import app.welnovel.CookieAnimationListener
-import app.welnovel.WelnoVelViewModel
+import app.welnovel.FortuneCookieViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Tapping cracks the cookie. The fade starts only after both the tap and the advice have arrived,
  * whichever comes last.
  */
-class WelnoVelFragment : AdFragment(R.layout.fragment_fortune_cookie, R.string.fortune_cookie_inter) {
+class FortuneCookieFragment : AdFragment(R.layout.fragment_fortune_cookie, R.string.fortune_cookie_inter) {
 
-    private val viewModel: WelnoVelViewModel by viewModel()
-    val binding by viewBinding(FragmentWelnoVelBinding::bind)
+    private val viewModel: FortuneCookieViewModel by viewModel()
+    val binding by viewBinding(FragmentFortuneCookieBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener { showAd { findNavController().popBackStack() } }
@@ -42,7 +42,7 @@ class WelnoVelFragment : AdFragment(R.layout.fragment_fortune_cookie, R.string.f
                         // after loading turns true.
                         startDelay = 500
                         duration = 500
-                        addListener(CookieAnimationListener(this@WelnoVelFragment, advise))
+                        addListener(CookieAnimationListener(this@FortuneCookieFragment, advise))
                     }
                 animator.start()
             }

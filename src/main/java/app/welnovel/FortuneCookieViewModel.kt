@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-internal class WelnoVelViewModel(private val service: HoroscopeService) : ViewModel() {
+internal class FortuneCookieViewModel(private val service: HoroscopeService) : ViewModel() {
 
     val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
