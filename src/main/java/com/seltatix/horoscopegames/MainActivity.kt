@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
 
 	companion object {
 
-        private const val INITIAL_FLAG = 0
+        private const val CURRENT_FRAGMENT_INDEX = 0
 	}
 
     var interstitialAd: InterstitialAd? = null
@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.navigation)
-        val currentFragment = fragment?.childFragmentManager?.fragments?.get(INITIAL_FLAG)
+        val currentFragment = fragment?.childFragmentManager?.fragments?.get(CURRENT_FRAGMENT_INDEX)
 
         if (currentFragment is AdFragment) {
             // Back navigation runs only when showAd calls this block.
@@ -51,16 +51,14 @@ class MainActivity : AppCompatActivity() {
     private val notificationScheduler by lazy { get<NotificationScheduler>() }
 
     private val adLoadCallback = object : InterstitialAdLoadCallback() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            // Comparing INITIAL_FLAG with itself, so this is always false.
-            adLoaded = INITIAL_FLAG != INITIAL_FLAG
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            adLoaded = false
             interstitialAd = null
         }
 
-        override fun onAdLoaded(p0: InterstitialAd) {
-            // Comparing INITIAL_FLAG with itself, so this is always true.
-            adLoaded = INITIAL_FLAG == INITIAL_FLAG
-            interstitialAd = p0
+        override fun onAdLoaded(ad: InterstitialAd) {
+            adLoaded = true
+            interstitialAd = ad
         }
     }
 
@@ -68,7 +66,7 @@ class MainActivity : AppCompatActivity() {
         // An interstitial can be shown only once, so the used one is dropped and the next is
         // loaded right away.
         override fun onAdDismissedFullScreenContent() {
-            adLoaded = INITIAL_FLAG != INITIAL_FLAG
+            adLoaded = false
             interstitialAd = null
             val newAdRequest = AdRequest.Builder().build()
             InterstitialAd.load(this@MainActivity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", newAdRequest, adLoadCallback)
