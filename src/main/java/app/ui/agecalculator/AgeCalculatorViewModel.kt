@@ -88,17 +88,17 @@ class AgeCalculatorViewModel(
             }
             ageYearsData.setValue(age)
             val inMillis = System.currentTimeMillis() - calendar.timeInMillis
-            val message = inMillis / 1000L
-            secondsData.setValue(message)
-            val minutes: Long = message / 60L
+            val seconds = inMillis / 1000L
+            secondsData.setValue(seconds)
+            val minutes: Long = seconds / 60L
             minutesData.setValue(minutes)
             val hours: Long = minutes / 60L
             hoursData.setValue(hours)
             val days: Long = hours / 24L
             daysData.setValue(days)
             // Months are counted as 30-day blocks, so 365 days gives 12.
-            val monthsSinceBith: Long = days / 30
-            monthsData.setValue(monthsSinceBith)
+            val monthsSinceBirth: Long = days / 30
+            monthsData.setValue(monthsSinceBirth)
         }
     }
 
@@ -157,7 +157,7 @@ class AgeCalculatorViewModel(
                 || birthSec > 59
                 || birthSec < 0
                 || GregorianCalendar(birthYear, birthMonth - 1, birthDay, birthHour, birthMin, birthSec).after(now)
-        isWrongData.setValue(wrong as Boolean?)
+        isWrongData.setValue(wrong)
 
         if (!wrong) {
 
