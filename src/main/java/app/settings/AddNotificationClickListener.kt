@@ -44,7 +44,7 @@ class AddNotificationClickListener(
         private val listener: AddNotificationClickListener,
         private val view: View
     ) : TimePickerDialog.OnTimeSetListener {
-        override fun onTimeSet(view0: TimePicker?, hourOfDay: Int, minute: Int) {
+        override fun onTimeSet(picker: TimePicker?, hourOfDay: Int, minute: Int) {
             // Zero-padded to match stored times, e.g. 9 and 0 give "09:00".
             val res = String.format("%02d:%02d", hourOfDay, minute)
 

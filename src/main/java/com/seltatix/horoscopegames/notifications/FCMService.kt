@@ -17,8 +17,8 @@ class FCMService : FirebaseMessagingService() {
      * are dropped here.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        message.notification?.let { rn ->
-            rn.body?.let { body ->
+        message.notification?.let { remoteNotification ->
+            remoteNotification.body?.let { body ->
                 val deep = NavDeepLinkBuilder(applicationContext)
                     .setGraph(R.navigation.navigation)
                     .setDestination(R.id.splashFragment)
@@ -43,7 +43,7 @@ class FCMService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(p0: String) {
+    override fun onNewToken(token: String) {
         // The token itself is not written to the log.
         Log.i(TAG, "onNewToken")
     }

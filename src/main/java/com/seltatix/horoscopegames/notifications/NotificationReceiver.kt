@@ -30,8 +30,8 @@ class NotificationReceiver : BroadcastReceiver() {
                 // Everything is cancelled first, so afterwards only the entries in the saved set
                 // stay scheduled.
                 scheduler.cancelAll()
-                repository.loadNotificationSet().forEach { requirement ->
-                    scheduler.scheduleDaily(requirement)
+                repository.loadNotificationSet().forEach { time ->
+                    scheduler.scheduleDaily(time)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

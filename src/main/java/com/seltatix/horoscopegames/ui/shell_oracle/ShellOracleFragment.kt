@@ -65,12 +65,12 @@ class ShellOracleFragment :
 
     // kind 0 reacts to the loading state, kind 1 to a new advise
     class AdviceObserver<T>(private val kind: Int, val fragment: ShellOracleFragment) : Observer<T> {
-        override fun onChanged(o: T) {
+        override fun onChanged(value: T) {
             when (kind) {
                 0 -> {
                     // kind must match the LiveData type: kind 0 needs Boolean and kind 1 needs
                     // String, or the cast throws ClassCastException.
-                    val isLoading = o as Boolean
+                    val isLoading = value as Boolean
                     // A false loading value starts no animation.
                     if (isLoading) {
                         // A null advice at this point is passed on as an empty string.
@@ -91,7 +91,7 @@ class ShellOracleFragment :
                     }
                 }
                 1 -> {
-                    val advise = o as String
+                    val advise = value as String
                     val viewModel = fragment.viewModel
                     // This covers advice that arrives after the tap. Before the tap, the click
                     // handler starts loading instead, so neither path starts it alone.
