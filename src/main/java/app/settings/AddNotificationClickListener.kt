@@ -52,7 +52,7 @@ class AddNotificationClickListener(
             val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // The list is read when the time is picked, not when the button was clicked.
-                viewModel.addNotificationSuspend(
+                viewModel.addNotification(
                     times = adapter.currentList,
                     time = res
                 )

@@ -10,8 +10,8 @@ import app.settings.BackClickListener
 import app.settings.NotificationsListAdapter
 import app.horoscope.core.ui.settings.NotificationsObserver
 import app.settings.NotificationsToggleListener
-import app.settings.OnDeleteNotificationClickedReference
-import app.settings.OnNotificationClickedReference
+import app.settings.DeleteNotificationClickListener
+import app.settings.NotificationClickListener
 import app.settings.SettingsNotificationsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.seltatix.horoscopegames.R
@@ -27,8 +27,8 @@ class SettingsNotificationsFragment : Fragment(R.layout.fragment_settings_notifi
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.notificationsRecyclerView.adapter = NotificationsListAdapter(
-			OnNotificationClickedReference(this),
-			OnDeleteNotificationClickedReference(this)
+			NotificationClickListener(this),
+			DeleteNotificationClickListener(this)
 		)
 
 		// Both observers share one type and differ only in the first argument: 0 here for the

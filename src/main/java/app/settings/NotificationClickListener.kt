@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class OnNotificationClickedReference(
+class NotificationClickListener(
     private val fragment: SettingsNotificationsFragment
 ) : (String) -> Unit {
     override fun invoke(time: String) {

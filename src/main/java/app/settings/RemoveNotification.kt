@@ -1,6 +1,6 @@
 package app.settings
 
-suspend fun SettingsNotificationsViewModel.removeNotificationSuspend(
+suspend fun SettingsNotificationsViewModel.removeNotification(
     times: List<String>,
     time: String
 ) {

@@ -5,7 +5,7 @@ import com.seltatix.horoscopegames.ui.settings.SettingsNotificationsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OnDeleteNotificationClickedReference(
+class DeleteNotificationClickListener(
     private val fragment: SettingsNotificationsFragment
 ) : (String) -> Unit {
     override fun invoke(time: String) {
@@ -13,7 +13,7 @@ class OnDeleteNotificationClickedReference(
         val viewModel = fragment.viewModel
         // The remaining times are saved on IO.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.removeNotificationSuspend(
+            viewModel.removeNotification(
                 times = adapter.currentList,
                 time = time
             )

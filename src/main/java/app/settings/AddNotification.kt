@@ -1,6 +1,6 @@
 package app.settings
 
-suspend fun SettingsNotificationsViewModel.addNotificationSuspend(
+suspend fun SettingsNotificationsViewModel.addNotification(
     times: List<String>,
     time: String
 ) {
