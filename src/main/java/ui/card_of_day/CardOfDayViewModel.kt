@@ -23,7 +23,7 @@ class CardOfDayViewModel(
                 // The description is looked up by the last path segment of the card link, e.g.
                 // "x/y/z" gives "z".
                 val card = service.getCardOfDayDescription(
-                    cardInfo.link.split("/")[cardInfo.link.split("/").size - 1]
+                    cardInfo.link.split("/").last()
                 )
                 emit(
                     CardOfDay(cardInfo.name, card.description)

@@ -12,21 +12,19 @@ class MagicBallAnswerListener(
     override fun onAnimationEnd(animation: Animator) {
         // Random.nextInt(11) returns 0 to 10, one value per listed answer, so the final else
         // branch is only there because the compiler requires it.
-        fragment.binding.answerTextView.text = when(fragment.viewModel) {
-            else -> when (Random.nextInt(11)) {
-                0 -> "Yes"
-                1 -> "Definitely"
-                2 -> "Maybe"
-                3 -> "Not advisable"
-                4 -> "No"
-                5 -> "It's fate"
-                6 -> "Perhaps"
-                7 -> "Doubtful"
-                8 -> "Not yet"
-                9 -> "Only time will tell"
-                10 -> "Probably"
-                else -> ""
-            }
+        fragment.binding.answerTextView.text = when (Random.nextInt(11)) {
+            0 -> "Yes"
+            1 -> "Definitely"
+            2 -> "Maybe"
+            3 -> "Not advisable"
+            4 -> "No"
+            5 -> "It's fate"
+            6 -> "Perhaps"
+            7 -> "Doubtful"
+            8 -> "Not yet"
+            9 -> "Only time will tell"
+            10 -> "Probably"
+            else -> ""
         }
     }
 
