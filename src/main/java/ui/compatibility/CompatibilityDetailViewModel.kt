@@ -16,7 +16,7 @@ class CompatibilityDetailViewModel(
 ) : ViewModel() {
     val mutableFirstSign = MutableLiveData<HoroscopeSignItem>()
     val mutableSecondSign = MutableLiveData<HoroscopeSignItem>()
-    private val modeMutable = MutableLiveData<String>()
+    private val compatibilityTextMutable = MutableLiveData<String>()
 
     /**
      * Exposed as the repository's Flow, not converted to LiveData like the other fields.
@@ -24,13 +24,13 @@ class CompatibilityDetailViewModel(
     val textSize = repository.textSize
     val firstSign: LiveData<HoroscopeSignItem> = mutableFirstSign
     val secondSign: LiveData<HoroscopeSignItem> = mutableSecondSign
-    val mode: LiveData<String> = modeMutable
+    val compatibilityText: LiveData<String> = compatibilityTextMutable
 
-    var counter = 0
+    var textSizeValue = 0
 
     fun getDescription() {
-        // viewModelScope runs on the main thread, so mode can be set through value rather than
-        // postValue.
+        // viewModelScope runs on the main thread, so the text can be set through value rather
+        // than postValue.
         viewModelScope.launch {
             try {
                 // Sign ids are 1-based, the service expects 0-based indexes
@@ -39,7 +39,7 @@ class CompatibilityDetailViewModel(
                 val secondId = secondSign.value?.id?.minus(1) ?: 0
 
                 val compatibility = service.getCompatibility(firstId, secondId)
-                modeMutable.value = compatibility.description
+                compatibilityTextMutable.value = compatibility.description
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

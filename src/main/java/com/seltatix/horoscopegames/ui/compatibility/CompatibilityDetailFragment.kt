@@ -52,17 +52,17 @@ class CompatibilityDetailFragment : AdFragment(
             binding.secondSignImageView.setImageResource(sign.drawableSimple)
             binding.secondSignTextView.text = getString(sign.name)
         })
-        viewModel.mode.observe(viewLifecycleOwner, { mode ->
+        viewModel.compatibilityText.observe(viewLifecycleOwner, { compatibilityText ->
             binding.compatibilityTextTextView.apply {
                 // The size is reapplied here as well, because new text can arrive after the size
-                // was set. Each counter step adds 5 to a base of 16, so counter 2 gives 26.
-                textSize = 16f + viewModel.counter * 5
-                text = mode
+                // was set. Each text-size step adds 5 to a base of 16, so step 2 gives 26.
+                textSize = 16f + viewModel.textSizeValue * 5
+                text = compatibilityText
             }
         })
-        viewModel.textSize.asLiveData().observe(viewLifecycleOwner, { counter ->
-            viewModel.counter = counter
-            binding.compatibilityTextTextView.textSize = 16f + viewModel.counter * 5
+        viewModel.textSize.asLiveData().observe(viewLifecycleOwner, { textSize ->
+            viewModel.textSizeValue = textSize
+            binding.compatibilityTextTextView.textSize = 16f + viewModel.textSizeValue * 5
         })
     }
 }
