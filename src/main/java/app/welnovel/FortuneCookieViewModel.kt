@@ -18,7 +18,7 @@ internal class FortuneCookieViewModel(private val service: HoroscopeService) : V
     private val adviseState = MutableLiveData<String>()
     val advise: LiveData<String> = adviseState
 
-    var isLoading: Boolean = false
+    var isCookieOpened: Boolean = false
 
     init {
         // Runs once, when the ViewModel is created, so the same cookie survives configuration

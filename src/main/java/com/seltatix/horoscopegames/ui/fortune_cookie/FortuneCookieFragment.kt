@@ -25,7 +25,7 @@ class FortuneCookieFragment : AdFragment(R.layout.fragment_fortune_cookie, R.str
         binding.backButton.setOnClickListener { showAd { findNavController().popBackStack() } }
         binding.cookieImageView.setOnClickListener {
             val cookieOpenDrawable = requireContext().getDrawable(R.drawable.cookie_cracked)
-            viewModel.isLoading = true
+            viewModel.isCookieOpened = true
             // This is set here only if the advice is already loaded. Otherwise the advise observer
             // below sets it.
             if (viewModel.advise.value != null) viewModel.loadingState.value = true
@@ -50,8 +50,8 @@ class FortuneCookieFragment : AdFragment(R.layout.fragment_fortune_cookie, R.str
 
         // The advice may arrive after the cookie was already tapped
         viewModel.advise.observe(viewLifecycleOwner) {
-            // The isLoading check keeps advice that arrives before any tap from starting the fade.
-            if (viewModel.isLoading && viewModel.advise.value != null) viewModel.loadingState.value = true
+            // The isCookieOpened check keeps advice that arrives before any tap from starting the fade.
+            if (viewModel.isCookieOpened && viewModel.advise.value != null) viewModel.loadingState.value = true
         }
     }
 }
