@@ -30,7 +30,7 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View view) {
         int id = R.id.adView;
-        AdView adView = (AdView) view.findViewById(R.id.adView);
+        AdView adView = view.findViewById(R.id.adView);
         if (adView != null) {
             return new ActivityMainBinding((LinearLayout) view, adView);
         }

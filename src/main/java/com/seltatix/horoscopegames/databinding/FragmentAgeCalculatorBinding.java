@@ -71,56 +71,56 @@ public final class FragmentAgeCalculatorBinding implements ViewBinding {
      */
     public static FragmentAgeCalculatorBinding bind(View view) {
         int id = R.id.back_button;
-        ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+        ImageView imageView = view.findViewById(R.id.back_button);
         if (imageView != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+            Barrier barrier = view.findViewById(R.id.barrier);
             if (barrier != null) {
                 id = R.id.days_edit_text;
-                EditText editText = (EditText) view.findViewById(R.id.days_edit_text);
+                EditText editText = view.findViewById(R.id.days_edit_text);
                 if (editText != null) {
                     id = R.id.days_text_view;
-                    TextView textView = (TextView) view.findViewById(R.id.days_text_view);
+                    TextView textView = view.findViewById(R.id.days_text_view);
                     if (textView != null) {
                         // Required even though no field keeps it: a layout without this id makes
                         // bind throw.
                         id = R.id.description_text_view;
-                        TextView textView2 = (TextView) view.findViewById(R.id.description_text_view);
+                        TextView textView2 = view.findViewById(R.id.description_text_view);
                         if (textView2 != null) {
                             id = R.id.hours_edit_text;
-                            EditText editText2 = (EditText) view.findViewById(R.id.hours_edit_text);
+                            EditText editText2 = view.findViewById(R.id.hours_edit_text);
                             if (editText2 != null) {
                                 id = R.id.hours_text_view;
-                                TextView textView3 = (TextView) view.findViewById(R.id.hours_text_view);
+                                TextView textView3 = view.findViewById(R.id.hours_text_view);
                                 if (textView3 != null) {
                                     id = R.id.minutes_edit_text;
-                                    EditText editText3 = (EditText) view.findViewById(R.id.minutes_edit_text);
+                                    EditText editText3 = view.findViewById(R.id.minutes_edit_text);
                                     if (editText3 != null) {
                                         id = R.id.minutes_text_view;
-                                        TextView textView4 = (TextView) view.findViewById(R.id.minutes_text_view);
+                                        TextView textView4 = view.findViewById(R.id.minutes_text_view);
                                         if (textView4 != null) {
                                             id = R.id.months_edit_text;
-                                            EditText editText4 = (EditText) view.findViewById(R.id.months_edit_text);
+                                            EditText editText4 = view.findViewById(R.id.months_edit_text);
                                             if (editText4 != null) {
                                                 id = R.id.months_text_view;
-                                                TextView textView5 = (TextView) view.findViewById(R.id.months_text_view);
+                                                TextView textView5 = view.findViewById(R.id.months_text_view);
                                                 if (textView5 != null) {
                                                     // Required but not kept; the screen title is only
                                                     // checked for presence.
                                                     id = R.id.screen_title_text_view;
-                                                    TextView textView6 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                                                    TextView textView6 = view.findViewById(R.id.screen_title_text_view);
                                                     if (textView6 != null) {
                                                         id = R.id.seconds_edit_text;
-                                                        EditText editText5 = (EditText) view.findViewById(R.id.seconds_edit_text);
+                                                        EditText editText5 = view.findViewById(R.id.seconds_edit_text);
                                                         if (editText5 != null) {
                                                             id = R.id.seconds_text_view;
-                                                            TextView textView7 = (TextView) view.findViewById(R.id.seconds_text_view);
+                                                            TextView textView7 = view.findViewById(R.id.seconds_text_view);
                                                             if (textView7 != null) {
                                                                 id = R.id.years_edit_text;
-                                                                EditText editText6 = (EditText) view.findViewById(R.id.years_edit_text);
+                                                                EditText editText6 = view.findViewById(R.id.years_edit_text);
                                                                 if (editText6 != null) {
                                                                     id = R.id.years_text_view;
-                                                                    TextView textView8 = (TextView) view.findViewById(R.id.years_text_view);
+                                                                    TextView textView8 = view.findViewById(R.id.years_text_view);
                                                                     if (textView8 != null) {
                                                                         // The root passed in must itself be a
                                                                         // ConstraintLayout, or this cast throws.

@@ -54,36 +54,36 @@ public final class FragmentAskGenieBinding implements ViewBinding {
      */
     public static FragmentAskGenieBinding bind(View view) {
         int id = R.id.answer_card_view;
-        CardView cardView = (CardView) view.findViewById(R.id.answer_card_view);
+        CardView cardView = view.findViewById(R.id.answer_card_view);
         if (cardView != null) {
             id = R.id.answer_text_view;
-            TextView textView = (TextView) view.findViewById(R.id.answer_text_view);
+            TextView textView = view.findViewById(R.id.answer_text_view);
             if (textView != null) {
                 id = R.id.ask_me_button;
-                Button button = (Button) view.findViewById(R.id.ask_me_button);
+                Button button = view.findViewById(R.id.ask_me_button);
                 if (button != null) {
                     id = R.id.back_button;
-                    ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+                    ImageView imageView = view.findViewById(R.id.back_button);
                     if (imageView != null) {
                         id = R.id.barrier;
-                        Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+                        Barrier barrier = view.findViewById(R.id.barrier);
                         if (barrier != null) {
                             id = R.id.barrier2;
-                            Barrier barrier2 = (Barrier) view.findViewById(R.id.barrier2);
+                            Barrier barrier2 = view.findViewById(R.id.barrier2);
                             if (barrier2 != null) {
                                 id = R.id.game_description_text_view;
-                                TextView textView2 = (TextView) view.findViewById(R.id.game_description_text_view);
+                                TextView textView2 = view.findViewById(R.id.game_description_text_view);
                                 if (textView2 != null) {
                                     // Must exist for bind to succeed, although no field exposes
                                     // it.
                                     id = R.id.genie_with_answer_image_view;
-                                    ImageView imageView2 = (ImageView) view.findViewById(R.id.genie_with_answer_image_view);
+                                    ImageView imageView2 = view.findViewById(R.id.genie_with_answer_image_view);
                                     if (imageView2 != null) {
                                         id = R.id.genie_without_answer_image_view;
-                                        ImageView imageView3 = (ImageView) view.findViewById(R.id.genie_without_answer_image_view);
+                                        ImageView imageView3 = view.findViewById(R.id.genie_without_answer_image_view);
                                         if (imageView3 != null) {
                                             id = R.id.screen_title_text_view;
-                                            TextView textView3 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                                            TextView textView3 = view.findViewById(R.id.screen_title_text_view);
                                             if (textView3 != null) {
                                                 return new FragmentAskGenieBinding((ConstraintLayout) view, cardView, textView,
                                                         button, imageView, barrier, barrier2, textView2, imageView2, imageView3, textView3);

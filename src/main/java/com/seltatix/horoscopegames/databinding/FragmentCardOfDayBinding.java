@@ -59,39 +59,39 @@ public final class FragmentCardOfDayBinding implements ViewBinding {
      */
     public static FragmentCardOfDayBinding bind(View view) {
         int id = R.id.back_button;
-        ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+        ImageView imageView = view.findViewById(R.id.back_button);
         if (imageView != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+            Barrier barrier = view.findViewById(R.id.barrier);
             if (barrier != null) {
                 id = R.id.card_day_back;
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.card_day_back);
+                FrameLayout frameLayout = view.findViewById(R.id.card_day_back);
                 if (frameLayout != null) {
                     id = R.id.card_day_back_image_view;
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.card_day_back_image_view);
+                    ImageView imageView2 = view.findViewById(R.id.card_day_back_image_view);
                     if (imageView2 != null) {
                         id = R.id.card_day_front;
-                        FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.card_day_front);
+                        FrameLayout frameLayout2 = view.findViewById(R.id.card_day_front);
                         if (frameLayout2 != null) {
                             id = R.id.card_description_text_view;
-                            TextView textView = (TextView) view.findViewById(R.id.card_description_text_view);
+                            TextView textView = view.findViewById(R.id.card_description_text_view);
                             if (textView != null) {
                                 id = R.id.card_name_text_view;
-                                TextView textView2 = (TextView) view.findViewById(R.id.card_name_text_view);
+                                TextView textView2 = view.findViewById(R.id.card_name_text_view);
                                 if (textView2 != null) {
                                     id = R.id.hint_card_view;
-                                    CardView cardView = (CardView) view.findViewById(R.id.hint_card_view);
+                                    CardView cardView = view.findViewById(R.id.hint_card_view);
                                     if (cardView != null) {
                                         id = R.id.hint_text_view;
-                                        TextView textView3 = (TextView) view.findViewById(R.id.hint_text_view);
+                                        TextView textView3 = view.findViewById(R.id.hint_text_view);
                                         if (textView3 != null) {
                                             id = R.id.screen_title_text_view;
-                                            TextView textView4 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                                            TextView textView4 = view.findViewById(R.id.screen_title_text_view);
                                             if (textView4 != null) {
                                                 // Checked last, so a layout lacking this scroll view
                                                 // fails only after all the other lookups succeed.
                                                 id = R.id.scrollView3;
-                                                ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView3);
+                                                ScrollView scrollView = view.findViewById(R.id.scrollView3);
                                                 if (scrollView != null) {
                                                     // The root must be a ConstraintLayout for this cast
                                                     // to succeed.

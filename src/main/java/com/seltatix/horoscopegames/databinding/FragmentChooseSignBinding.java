@@ -44,25 +44,25 @@ public final class FragmentChooseSignBinding implements ViewBinding {
      */
     public static FragmentChooseSignBinding bind(View view) {
         int id = R.id.choose_date_button;
-        MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.choose_date_button);
+        MaterialButton materialButton = view.findViewById(R.id.choose_date_button);
         if (materialButton != null) {
             id = R.id.content_end;
-            Guideline guideline = (Guideline) view.findViewById(R.id.content_end);
+            Guideline guideline = view.findViewById(R.id.content_end);
             if (guideline != null) {
                 id = R.id.content_start;
-                Guideline guideline2 = (Guideline) view.findViewById(R.id.content_start);
+                Guideline guideline2 = view.findViewById(R.id.content_start);
                 if (guideline2 != null) {
                     id = R.id.screen_description_text_view;
-                    TextView textView = (TextView) view.findViewById(R.id.screen_description_text_view);
+                    TextView textView = view.findViewById(R.id.screen_description_text_view);
                     if (textView != null) {
                         id = R.id.screen_title_text_view;
-                        TextView textView2 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                        TextView textView2 = view.findViewById(R.id.screen_title_text_view);
                         if (textView2 != null) {
                             id = R.id.signs_recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.signs_recycler_view);
+                            RecyclerView recyclerView = view.findViewById(R.id.signs_recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.toolbar_bottom;
-                                Guideline guideline3 = (Guideline) view.findViewById(R.id.toolbar_bottom);
+                                Guideline guideline3 = view.findViewById(R.id.toolbar_bottom);
                                 if (guideline3 != null) {
                                     return new FragmentChooseSignBinding((ConstraintLayout) view, materialButton, guideline,
                                             guideline2, textView, textView2, recyclerView, guideline3);

@@ -52,32 +52,32 @@ public final class FragmentCompatibilityBinding implements ViewBinding {
      */
     public static FragmentCompatibilityBinding bind(View view) {
         int id = R.id.back_button;
-        ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+        ImageView imageView = view.findViewById(R.id.back_button);
         if (imageView != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+            Barrier barrier = view.findViewById(R.id.barrier);
             if (barrier != null) {
                 id = R.id.end_content_guideline;
-                Guideline guideline = (Guideline) view.findViewById(R.id.end_content_guideline);
+                Guideline guideline = view.findViewById(R.id.end_content_guideline);
                 if (guideline != null) {
                     id = R.id.first_sign_image_view;
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.first_sign_image_view);
+                    ImageView imageView2 = view.findViewById(R.id.first_sign_image_view);
                     if (imageView2 != null) {
                         // Required only for the presence check; no field refers to it.
                         id = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+                        LinearLayout linearLayout = view.findViewById(R.id.linearLayout);
                         if (linearLayout != null) {
                             id = R.id.screen_title_text_view;
-                            TextView textView = (TextView) view.findViewById(R.id.screen_title_text_view);
+                            TextView textView = view.findViewById(R.id.screen_title_text_view);
                             if (textView != null) {
                                 id = R.id.second_sign_image_view;
-                                ImageView imageView3 = (ImageView) view.findViewById(R.id.second_sign_image_view);
+                                ImageView imageView3 = view.findViewById(R.id.second_sign_image_view);
                                 if (imageView3 != null) {
                                     id = R.id.signs_recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.signs_recycler_view);
+                                    RecyclerView recyclerView = view.findViewById(R.id.signs_recycler_view);
                                     if (recyclerView != null) {
                                         id = R.id.start_content_guideline;
-                                        Guideline guideline2 = (Guideline) view.findViewById(R.id.start_content_guideline);
+                                        Guideline guideline2 = view.findViewById(R.id.start_content_guideline);
                                         if (guideline2 != null) {
                                             // Root must be a ConstraintLayout; another root type
                                             // throws ClassCastException here.

@@ -55,33 +55,33 @@ public final class FragmentCompatibilityDetailBinding implements ViewBinding {
      */
     public static FragmentCompatibilityDetailBinding bind(View view) {
         int id = R.id.back_button;
-        ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+        ImageView imageView = view.findViewById(R.id.back_button);
         if (imageView != null) {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+            Barrier barrier = view.findViewById(R.id.barrier);
             if (barrier != null) {
                 id = R.id.compatibility_text_text_view;
-                TextView textView = (TextView) view.findViewById(R.id.compatibility_text_text_view);
+                TextView textView = view.findViewById(R.id.compatibility_text_text_view);
                 if (textView != null) {
                     id = R.id.first_sign_image_view;
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.first_sign_image_view);
+                    ImageView imageView2 = view.findViewById(R.id.first_sign_image_view);
                     if (imageView2 != null) {
                         id = R.id.first_sign_text_view;
-                        TextView textView2 = (TextView) view.findViewById(R.id.first_sign_text_view);
+                        TextView textView2 = view.findViewById(R.id.first_sign_text_view);
                         if (textView2 != null) {
                             // Checked even though it is not kept: a layout without it cannot be
                             // bound.
                             id = R.id.linearLayout;
-                            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+                            LinearLayout linearLayout = view.findViewById(R.id.linearLayout);
                             if (linearLayout != null) {
                                 id = R.id.screen_title_text_view;
-                                TextView textView3 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                                TextView textView3 = view.findViewById(R.id.screen_title_text_view);
                                 if (textView3 != null) {
                                     id = R.id.second_sign_image_view;
-                                    ImageView imageView3 = (ImageView) view.findViewById(R.id.second_sign_image_view);
+                                    ImageView imageView3 = view.findViewById(R.id.second_sign_image_view);
                                     if (imageView3 != null) {
                                         id = R.id.second_sign_text_view;
-                                        TextView textView4 = (TextView) view.findViewById(R.id.second_sign_text_view);
+                                        TextView textView4 = view.findViewById(R.id.second_sign_text_view);
                                         if (textView4 != null) {
                                             // The root view must be a ConstraintLayout for this
                                             // cast.

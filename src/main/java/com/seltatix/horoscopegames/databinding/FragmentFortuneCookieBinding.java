@@ -48,22 +48,22 @@ public final class FragmentFortuneCookieBinding implements ViewBinding {
      */
     public static FragmentFortuneCookieBinding bind(View view) {
         int id = R.id.advise_text_view;
-        TextView textView = (TextView) view.findViewById(R.id.advise_text_view);
+        TextView textView = view.findViewById(R.id.advise_text_view);
         if (textView != null) {
             id = R.id.back_button;
-            ImageView imageView = (ImageView) view.findViewById(R.id.back_button);
+            ImageView imageView = view.findViewById(R.id.back_button);
             if (imageView != null) {
                 id = R.id.barrier;
-                Barrier barrier = (Barrier) view.findViewById(R.id.barrier);
+                Barrier barrier = view.findViewById(R.id.barrier);
                 if (barrier != null) {
                     id = R.id.cookie_image_view;
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.cookie_image_view);
+                    ImageView imageView2 = view.findViewById(R.id.cookie_image_view);
                     if (imageView2 != null) {
                         id = R.id.screen_title_text_view;
-                        TextView textView2 = (TextView) view.findViewById(R.id.screen_title_text_view);
+                        TextView textView2 = view.findViewById(R.id.screen_title_text_view);
                         if (textView2 != null) {
                             id = R.id.tap_to_open_text_view;
-                            TextView textView3 = (TextView) view.findViewById(R.id.tap_to_open_text_view);
+                            TextView textView3 = view.findViewById(R.id.tap_to_open_text_view);
                             if (textView3 != null) {
                                 return new FragmentFortuneCookieBinding((ConstraintLayout) view, textView, imageView,
                                         barrier, imageView2, textView2, textView3);
