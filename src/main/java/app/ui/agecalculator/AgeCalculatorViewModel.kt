@@ -130,7 +130,7 @@ class AgeCalculatorViewModel(
         val wrong: Boolean
         val cal = Calendar.getInstance()
         cal.set(Calendar.YEAR, birthYear)
-        cal.set(Calendar.MONTH, 2)
+        cal.set(Calendar.MONTH, Calendar.MARCH)
         cal.set(Calendar.DAY_OF_MONTH, 1)
         // March 1st is the 61st day of the year only in leap years
         val days: Int = if (61 == cal.get(Calendar.DAY_OF_YEAR)) 29 else 28

@@ -117,7 +117,7 @@ internal class HoroscopeFragment :
         }
         binding.togglePeriodButtons.addOnButtonCheckedListener { group, selectedId, isChecked ->
             // Keep one period selected when the checked button is tapped again
-            if (group.checkedButtonId == -1)
+            if (group.checkedButtonId == View.NO_ID)
                 group.check(selectedId)
             // The listener also fires on uncheck; only a newly checked button sets the period.
             // Unknown ids fall back to today.
